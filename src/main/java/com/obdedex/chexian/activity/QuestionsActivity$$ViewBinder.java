@@ -1,0 +1,42 @@
+package com.obdedex.chexian.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.obdedex.chexian.R;
+
+/**
+ * Binds QuestionsActivity's title views and WebView by id and sends title_left taps to onClick.
+ */
+public class QuestionsActivity$$ViewBinder<T extends QuestionsActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Fails if activity_questions has no view with this id.
+    view = finder.findRequiredView(source, R.id.title_left, "field 'title_left' and method 'onClick'");
+    target.title_left = finder.castView(view, R.id.title_left, "field 'title_left'");
+    // Quick repeat taps are collapsed into one onClick.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.title_center, "field 'title_center'");
+    target.title_center = finder.castView(view, R.id.title_center, "field 'title_center'");
+    view = finder.findRequiredView(source, R.id.question_web, "field 'question_web'");
+    target.question_web = finder.castView(view, R.id.question_web, "field 'question_web'");
+  }
+
+  /**
+   * Nulls the bound views so the activity stops holding them.
+   */
+  @Override public void unbind(T target) {
+    target.title_left = null;
+    target.title_center = null;
+    target.question_web = null;
+  }
+}

@@ -1,0 +1,7 @@
+package myxml;
+
+import java.io.Serializable;
+
+public interface ScTop extends Serializable 
+{
+}

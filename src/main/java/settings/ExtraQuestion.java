@@ -1,0 +1,11 @@
+package settings;
+
+import myxml.ScTop;
+
+/**
+ * completionRate and score are text, and no range is enforced here.
+ */
+public class ExtraQuestion implements ScTop {
+    public String completionRate;
+    public String score;
+}

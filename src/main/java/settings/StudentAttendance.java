@@ -1,0 +1,8 @@
+package settings;
+
+import myxml.ScTop;
+
+public class StudentAttendance implements ScTop {
+	public String absence;
+	public String schoolTotal;
+}
