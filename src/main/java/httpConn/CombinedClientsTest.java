@@ -30,7 +30,7 @@ public class CombinedClientsTest {
 	 */
 	GenResponse sendLogon(String uname) {
 		Object responseObj = ScHttpRequest.sendScLogonMsg(BuyerClientTest.getUrl(), uname, 
-				 uname, "test",false,USEGSON);
+				 PwdEncoder.encode(uname), "test",false,USEGSON);
 		if (responseObj != null) {
 			System.out.println("Client side receiving<<<<<<<<<<<<<<<<<< \r\n"+ScObjUtil.encode(responseObj, false, USEGSON));
 		} else {

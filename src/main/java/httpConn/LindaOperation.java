@@ -30,7 +30,7 @@ public class LindaOperation {
     	
         LindaOperation httpReq = new LindaOperation();
         System.out.println("------- LindaOperation Starts-------");
-        Object responseObj = httpReq.sendOperationCommand(LOCAL_URL, sessionKey, ControlMsg.getType(cmdKey), intVal, strVal);
+        Object responseObj = httpReq.sendOperationCommand(BuyerClientTest.getUrl(), sessionKey, ControlMsg.getType(cmdKey), intVal, strVal);
         if (responseObj != null) System.out.println("Send Cmd\r\n"+ScObjUtil.encode(responseObj, false, BuyerClientTest.USE_GSON));
         System.out.println("------- LindaOperation ends-------");
     }

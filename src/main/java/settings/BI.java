@@ -47,4 +47,5 @@ public class BI implements ScTop {
 	public String BPolicyNo;// 22 1..1 Y Y R 120 商业险保单号 商业险保单号 N:非续保;非续保时<PolicyNo>不能为空,续保时为空
 							// Business policy number
 	public MFileList MFileList;// 23 0..1 Y O - 20 免赔文件列表 MFileList
+	public String PlateTransferType;// 过户类型 1..4: 过户车需填过户日期 Plate transfer type
 }

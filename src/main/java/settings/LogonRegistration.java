@@ -14,7 +14,7 @@ public class LogonRegistration extends HotMsg implements Cloneable {
 	public String csPhoneNum;
 	public String csRcloudId;
 	public String type;
-	public String status;
+	public transient String status; // <status> is m_status's tag
 	public String description;
 	public String RoleName;
 	public String creationTime;

@@ -137,7 +137,7 @@ public class AccurateQuotationActivity extends BasicActivity implements CheckCod
                     if ("报价失败".equals(mList.get(i).getPrice()) || "".equals(mList.get(i).getPrice()) || "0.0".equals(mList.get(i).getPrice())) {
                         showShortToast("暂无报价信息");
                     } else {
-                        startActivity(new Intent(AccurateQuotationActivity.this, OfferDetailsActivity.class).putExtra("companyNum", mList.get(i).getConpanyNum()).putExtra("company", mList.get(i).getInsurance_company()).putExtra("price", mList.get(i).getPrice()).putExtra("newPrice", mList.get(i).getNewPrice()).putExtra("type", "0"));
+                        startActivity(new Intent(AccurateQuotationActivity.this, OfferDetailsActivity.class).putExtra("companyNum", mList.get(i).getConpanyNum()).putExtra("company", mList.get(i).getInsurance_company()).putExtra("price", mList.get(i).getPrice()).putExtra("newPrice", mList.get(i).getNewPrice()).putExtra("type", "0").putExtra("anChengNeed", (ArrayList<Pmap>) CommitDataList).putExtra("ForceTax", ForceTax));
                     }
                 }
             }
@@ -252,7 +252,7 @@ public class AccurateQuotationActivity extends BasicActivity implements CheckCod
                 } else {
                     // The detail screen opens only after a reply has been decoded.
                     if (mAcPacket != null) {
-                        startActivity(new Intent(AccurateQuotationActivity.this, OfferDetailsActivity.class).putExtra("company", "安诚保险").putExtra("price", price.getText().toString()).putExtra("newPrice", price.getText().toString()).putExtra("companyNum", "0").putExtra("AcPacket", mAcPacket).putExtra("ParamAcPacket", ParamAcPacket).putExtra("type", "1"));
+                        startActivity(new Intent(AccurateQuotationActivity.this, OfferDetailsActivity.class).putExtra("company", "安诚保险").putExtra("price", price.getText().toString()).putExtra("newPrice", price.getText().toString()).putExtra("companyNum", "0").putExtra("AcPacket", mAcPacket).putExtra("ParamAcPacket", ParamAcPacket).putExtra("type", "1").putExtra("anChengNeed", (ArrayList<Pmap>) CommitDataList).putExtra("ForceTax", ForceTax));
                     }
                 }
                 break;

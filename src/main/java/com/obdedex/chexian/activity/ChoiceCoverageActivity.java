@@ -67,7 +67,7 @@ public class ChoiceCoverageActivity extends BasicActivity {
                 break;
             case R.id.next_C:
                 // The next screen opens on top; this activity stays on the back stack.
-                startActivity(new Intent(ChoiceCoverageActivity.this, AccurateQuotationActivity.class));
+                startActivity(new Intent(ChoiceCoverageActivity.this, AccurateQuotationActivity.class).putExtras(getIntent()));
                 break;
         }
     }

@@ -105,7 +105,7 @@ public class ChoiceVehicleNoActivity extends BasicActivity {
         CommitDataList.add(new Pmap("CarVin", (String) dataHelper.get("CarVin")));
         CommitDataList.add(new Pmap("VehicleName",itemsBean.getVehicleName()));
         CommitDataList.add(new Pmap("VehicleNo",itemsBean.getVehicleNo()));
-        CommitDataList.add(new Pmap("CiytCode",(String)dataHelper.get("CityCode")));
+        CommitDataList.add(new Pmap("CityCode",(String)dataHelper.get("CityCode")));
         CommitDataList.add(new Pmap("RegisterDate",(String)dataHelper.get("RegisterDate")));
         CommitDataList.add(new Pmap("Agent", UrlContant.DEBUG_AGENT));
         CommitDataList.add(new Pmap("CustKey", UrlContant.CUSTKEY));

@@ -71,8 +71,8 @@ public class CommitQuoteOrOrderActivity extends BasicActivity {
     @Bind(R.id.fileLinear)
     LinearLayout fileLinear;
     /**
-     * Must be non-null by the time initViews runs, because result.Body is read there without a
-     * null check.
+     * The underwriting reply. Callers that only submitted an order or a precise quote pass none,
+     * and the screen then shows the plain success text.
      */
     private AcPacket result = null;
     private AcPacket ParamAcPacket = null;
@@ -86,7 +86,7 @@ public class CommitQuoteOrOrderActivity extends BasicActivity {
     @Override
     protected void getIntentData() {
         // The extras come from the launching Intent. A missing "result" extra leaves this field
-        // null, and initViews then fails.
+        // null.
         result = (AcPacket) getIntent().getSerializableExtra("result");
         ParamAcPacket = (AcPacket) getIntent().getSerializableExtra("ParamAcPacket");
         FileAcPacket = (AcPacket) getIntent().getSerializableExtra("FileAcPacket");
@@ -98,6 +98,7 @@ public class CommitQuoteOrOrderActivity extends BasicActivity {
         title_center.setText("核价详情");
         title_right2.setText("上传附件");
         successLinear.setVisibility(View.VISIBLE);
+        if (result == null) return;
         baofei.setText("保费合计： ￥" + result.Body.TotalPrem);
         baoE.setText("保额合计： ￥" + result.Body.TotalSumlimit);
         orderNum.setText("综合投保单号： " + result.Body.ConfirmNo);
@@ -207,7 +208,7 @@ public class CommitQuoteOrOrderActivity extends BasicActivity {
             case R.id.title_right2:
                 // Opens the attachment screen with type "1". The dialog's ok button sends type "0"
                 // instead. This screen stays open here.
-                startActivity(new Intent(this, PurchaseInsInfoActivity.class).putExtra("ParamAcPacket", ParamAcPacket).putExtra("type", "1"));
+                startActivity(new Intent(this, PurchaseInsInfoActivity.class).putExtra("ParamAcPacket", ParamAcPacket).putExtra("FileAcPacket", FileAcPacket).putExtra("type", "1"));
 
                 break;
         }

@@ -230,7 +230,7 @@ public class OrderDetailActivity extends BasicActivity implements NetPostCallBac
                 break;
             case R.id.PurchaseInsurance_linear:
 
-                startActivity(new Intent(OrderDetailActivity.this, UploadIdentificationActivity.class).putExtra("CQueryNo", CQueryNo).putExtra("BQueryNo", BQueryNo));
+                startActivity(new Intent(OrderDetailActivity.this, PurchaseInsInfoActivity.class).putExtra("CQueryNo", CQueryNo).putExtra("BQueryNo", BQueryNo));
                 break;
             case R.id.quoteDetail://报价信息查看
                 startActivity(new Intent(OrderDetailActivity.this, OrderQuoDetailActivity.class).putExtra("orderDetail", pInsurance));

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import settings.InsOrder;
+import settings.Insurance;
 import settings.ScObjUtil;
 
 public class QuoteHistoryActivity extends BasicActivity implements NetPostCallBack
@@ -268,7 +269,7 @@ public class QuoteHistoryActivity extends BasicActivity implements NetPostCallBa
 
     private void deleteOrder(String policyID)
     {
-        InsOrder order = DataUtil.getOrderDelIns(policyID);
+        Insurance order = DataUtil.getOrderDelIns(policyID);
         String orderString = ScObjUtil.encode(order, false);
 
         // A separate callback keeps the delete reply from being parsed as an order list. Any

@@ -323,7 +323,7 @@ public class RegisterActivity extends BasicActivity implements NetPostCallBack, 
                 if (obj.m_status == LogonRegistration.Status.APPROVED) {
                     app.put("token", obj.m_sessionId);
                     app.put("RYToken", obj.user.Token);
-                    app.put("uId", obj.m_uId);
+                    app.put("uId", "" + obj.m_uId);
                     ShardPrefUtils.addString("acctNum", jobNumber.getText().toString());
                     ShardPrefUtils.addString("phone", phoneNum.getText().toString());
                     ShardPrefUtils.addString("password", password.getText().toString());

@@ -1743,7 +1743,7 @@ public class SelectOptionActivity extends BasicActivity implements NetPostCallBa
 
                 if (carInfo.getSaveQuote().getSheShui()!=0){
                     wadeRisk.setChecked(true);
-                    if (carInfo.getSaveQuote().getBuJiMianSiJi()!=0){
+                    if (carInfo.getSaveQuote().getBuJiMianSheShui()!=0){
                           wade_buji.setChecked(true);
                     }
                 }

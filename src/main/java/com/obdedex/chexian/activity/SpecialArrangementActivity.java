@@ -212,7 +212,7 @@ public class SpecialArrangementActivity extends BasicActivity {
         ok.setText("确定");
         tipTextView.setText("确定删除此特别约定？");
         final Dialog dialog = PopPickerUtil.createOrderDeleteDialog(this, layout);
-        cancel.setOnClickListener(new View.OnClickListener() {
+        ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // remove(int) shifts later entries down, so positions captured earlier go stale.
@@ -221,7 +221,7 @@ public class SpecialArrangementActivity extends BasicActivity {
                 dialog.dismiss();
             }
         });
-        ok.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();

@@ -980,13 +980,13 @@ public class VehicleInformationActivity extends BasicActivity implements RadioGr
             dataHelper.put("isTrasferData ", "");
 
         }
-        dataHelper.put("Email ", email.getText().toString());
+        dataHelper.put("Email", email.getText().toString());
         if ("正常缴税".equals(chequanshui.getText())) {
             dataHelper.put("chequanshuiType", "0");
         } else {
             dataHelper.put("chequanshuiType", "1");
         }
-        dataHelper.put("Email ", email.getText().toString());
+        dataHelper.put("Email", email.getText().toString());
     }
 
     private void getCarInfo() {

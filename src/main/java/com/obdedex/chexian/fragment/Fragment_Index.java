@@ -46,7 +46,7 @@ import com.weigan.loopview.LoopView;
 import com.weigan.loopview.OnItemSelectedListener;
 import com.obdedex.chexian.R;
 import com.obdedex.chexian.activity.LoginActivity;
-import com.obdedex.chexian.activity.MakeAppointmentActivity;
+import com.obdedex.chexian.activity.BookingSingleActivity;
 import com.obdedex.chexian.activity.RecentSearchesActivity;
 import com.obdedex.chexian.activity.UpdateRateActivity;
 import com.obdedex.chexian.activity.VehicleInformationActivity;
@@ -314,11 +314,11 @@ public class Fragment_Index extends BasicFragment implements RadioGroup.OnChecke
             case R.id.choicePro:
                 pp_province = new PopWindow_Province(mActivity, ProvinceOnItemClick);
                 //显示窗口
-                pp_province.showAtLocation(mActivity.findViewById(R.id.index), Gravity.BOTTOM, 0, 0); //设置layout在PopupWindow中显示的位置
+                pp_province.showAtLocation((View) mActivity.findViewById(R.id.index), Gravity.BOTTOM, 0, 0); //设置layout在PopupWindow中显示的位置
                 break;
             case R.id.makeAppointment:
                 if (app.ifLogin) {
-                    startActivity(new Intent(mActivity, MakeAppointmentActivity.class)
+                    startActivity(new Intent(mActivity, BookingSingleActivity.class)
                             .putExtra("LicenseNo", ""));
                 } else {
                     startActivity(new Intent(mActivity, LoginActivity.class));
@@ -371,12 +371,12 @@ public class Fragment_Index extends BasicFragment implements RadioGroup.OnChecke
                 break;
             case R.id.quote:
                 if (app.ifLogin) {
-                    // A checked box means a registered car (IsNewCar "2"), which needs the plate,
-                    // VIN and registration date all filled in.
+                    // A checked box means a registered car (IsNewCar "2"): one of plate, VIN and
+                    // registration date is needed, and a plate given alone must be complete.
                     if (choice_car_isRege.isChecked()) {
                         dataHelper.put("IsNewCar", "2");
-                        if (TextUtils.isEmpty(inputCarId.getText().toString()) || TextUtils.isEmpty(VINNum.getText().toString())
-                                || TextUtils.isEmpty(registerData.getText().toString())) {
+                        if (TextUtils.isEmpty(inputCarId.getText().toString()) && TextUtils.isEmpty(VINNum.getText().toString())
+                                && TextUtils.isEmpty(registerData.getText().toString())) {
                             app.showToast(mActivity, "请输入车牌号和车架号查询!");
                             return;
                         } else if (!TextUtils.isEmpty(inputCarId.getText().toString()) && inputCarId.getText().toString().length() < 6 && TextUtils.isEmpty(VINNum.getText().toString())
@@ -694,10 +694,13 @@ public class Fragment_Index extends BasicFragment implements RadioGroup.OnChecke
         }
     }
 
+    private int scanType = 1;
+
     private void checkPermission(final int type) {
+        scanType = type;
         List<String> permissions = new ArrayList<String>();
         // READ_PHONE_STATE is requested only together with storage, when storage is missing. The
-        // type argument takes effect only on the branch where storage is already granted.
+        // type is kept in scanType for the permission result.
         if (ContextCompat.checkSelfPermission(mActivity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             permissions.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             permissions.add(Manifest.permission.READ_PHONE_STATE);
@@ -736,8 +739,10 @@ public class Fragment_Index extends BasicFragment implements RadioGroup.OnChecke
 
                 Boolean storage = perms.get(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
-                if (storage) {
+                if (storage && scanType == 1) {
                     takePhoto();
+                } else if (storage) {
+                    toIdentifyDrivingLicense();
                 } else {
                     Toast.makeText(mActivity, "Storage permission is needed to analyse the picture.", Toast.LENGTH_LONG).show();
                 }

@@ -39,6 +39,7 @@ import java.util.List;
 
 import settings.InsOrder;
 import settings.Insurance;
+import settings.Insured;
 import settings.ScObjUtil;
 
 /**
@@ -530,7 +531,7 @@ public class Fragment_Order extends BasicFragment implements NetPostCallBack {
     }
 
     private void deleteOrder(String policyID) {
-        InsOrder insOrder = DataUtil.getOrderDelIns(policyID);
+        Insurance insOrder = DataUtil.getOrderDelIns(policyID);
         String orderString = ScObjUtil.encode(insOrder, false);
         NetPost.PostData(UrlContant.MyUrl, orderString, mActivity, new NetPostCallBack() {
             @Override
@@ -549,7 +550,7 @@ public class Fragment_Order extends BasicFragment implements NetPostCallBack {
     }
 
     private void completeOrder(String policyID){
-        InsOrder insOrder = DataUtil.getCompleteDelIns(policyID);
+        Insured insOrder = DataUtil.getCompleteDelIns(policyID);
         String orderString = ScObjUtil.encode(insOrder, false);
         NetPost.PostData(UrlContant.MyUrl, orderString, mActivity, new NetPostCallBack() {
             @Override

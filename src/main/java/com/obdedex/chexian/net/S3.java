@@ -14,6 +14,7 @@ import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.amazonaws.services.s3.model.GeneratePresignedUrlRequest;
 import com.amazonaws.services.s3.model.GetObjectRequest;
@@ -305,8 +306,10 @@ public class S3 {
             AmazonS3 s3 = new AmazonS3Client(m_awsCredential);
             Region useReg = MyApplication.getInstance().useCnS3()? REGION_CN: REGION_US;
             s3.setRegion(useReg);
-            final String serviceEndpoint = useReg.getServiceEndpoint("s3");
+            final String serviceEndpoint = UrlContant.S3_ENDPOINT != null ? UrlContant.S3_ENDPOINT : useReg.getServiceEndpoint("s3");
             s3.setEndpoint(serviceEndpoint);
+            // Pointed at one host (UrlContant.pointAt), buckets go in the path, not the host name.
+            if (UrlContant.S3_ENDPOINT != null) s3.setS3ClientOptions(new S3ClientOptions().withPathStyleAccess(true));
             return s3;
         } catch (AmazonServiceException e) {
             System.out.println("S3 AmazonServiceException " + e);

@@ -2,6 +2,22 @@ package com.obdedex.chexian.net;
 
 public class UrlContant {
 
+	/**
+	 * Rewrites every address below to the same path on origin (e.g. "http://localhost:8080"), and
+	 * points S3's client there too (S3_ENDPOINT); MyApplication calls it at start.
+	 */
+	public static void pointAt(String origin) {
+		for (java.lang.reflect.Field f : UrlContant.class.getFields()) {
+			try {
+				if (f.get(null) instanceof String && ((String) f.get(null)).matches("https?://.*"))
+					f.set(null, ((String) f.get(null)).replaceFirst("^https?://[^/]*", origin));
+			} catch (IllegalAccessException ignored) {
+			}
+		}
+		S3_ENDPOINT = origin;
+	}
+	public static String S3_ENDPOINT = null;
+
 	//设置版本
 	public static String COMPANY_NAME = "ainsurance";
 	public static String COMPANY_VERSION = "1.0";

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import com.bruce.pickerview.popwindow.DatePickerPopWin;
 import com.obdedex.chexian.R;
 import com.obdedex.chexian.activity.LoginActivity;
-import com.obdedex.chexian.activity.MakeAppointmentActivity;
+import com.obdedex.chexian.activity.BookingSingleActivity;
 import com.obdedex.chexian.adapter.AgentInfoListAdapter;
 import com.obdedex.chexian.adapter.CarTypeListAdapter;
 import com.obdedex.chexian.adapter.VehicleListAdapter;
@@ -503,7 +503,7 @@ public class PopPickerUtil {
             @Override
             public void onClick(View view) {
                 // The licence number reaches the appointment screen under the "LicenseNo" extra.
-                context.startActivity(new Intent(context, MakeAppointmentActivity.class).putExtra("LicenseNo",lince));
+                context.startActivity(new Intent(context, BookingSingleActivity.class).putExtra("LicenseNo",lince));
                 nitifyDialog.dismiss();
             }
         });

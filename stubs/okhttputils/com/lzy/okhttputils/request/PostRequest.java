@@ -1,0 +1,50 @@
+// Stand-in for the okhttputils library (com.lzy.okhttputils), written from this app's callers:
+// a POST of the given params, in the order given, as a form body (SCOBJ, CTAG: what the servlets read,
+// as httpConn/ScHttpRequest sends them).
+package com.lzy.okhttputils.request;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+public class PostRequest extends BaseRequest<PostRequest> {
+
+    public static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
+
+    private final List<String[]> params = new ArrayList<>();
+    private MediaType mediaType;
+
+    public PostRequest(String url) {
+        super(url);
+    }
+
+    public PostRequest params(String key, String value) {
+        params.add(new String[]{key, value});
+        return this;
+    }
+
+    /** The type of a body without params; params always go as a form. */
+    public PostRequest mediaType(MediaType mediaType) {
+        this.mediaType = mediaType;
+        return this;
+    }
+
+    @Override
+    protected Request buildRequest() {
+        RequestBody body;
+        if (params.isEmpty()) {
+            body = RequestBody.create(mediaType, "");
+        } else {
+            FormBody.Builder form = new FormBody.Builder();
+            for (String[] p : params) {
+                form.add(p[0], p[1] == null ? "" : p[1]);
+            }
+            body = form.build();
+        }
+        return new Request.Builder().url(url).tag(tag).post(body).build();
+    }
+}

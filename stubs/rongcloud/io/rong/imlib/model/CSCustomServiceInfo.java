@@ -1,0 +1,25 @@
+// Stand-in for the RongCloud IM client (io.rong.imlib.model), written from this app's callers:
+// who the user is to the customer-service chat (the nick name).
+package io.rong.imlib.model;
+
+public class CSCustomServiceInfo {
+
+    private final String nickName;
+
+    private CSCustomServiceInfo(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public static class Builder {
+        private String nickName;
+
+        public Builder nickName(String nickName) {
+            this.nickName = nickName;
+            return this;
+        }
+
+        public CSCustomServiceInfo build() {
+            return new CSCustomServiceInfo(nickName);
+        }
+    }
+}

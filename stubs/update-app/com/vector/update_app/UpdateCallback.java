@@ -1,0 +1,25 @@
+// Stand-in for the app-update library (com.vector.update_app), written from this app's callers: the
+// steps of a version check that the app takes part in.
+package com.vector.update_app;
+
+public abstract class UpdateCallback {
+
+    /** Builds the bean from the update reply; its update flag says whether there is a new version. */
+    protected abstract UpdateAppBean parseJson(String json);
+
+    /** A new version: by default the update dialog is shown. */
+    public void hasNewApp(UpdateAppBean updateApp, UpdateAppManager updateAppManager) {
+        updateAppManager.showDialogFragment();
+    }
+
+    /** Before the update address is fetched. */
+    public void onBefore() {
+    }
+
+    /** After the fetch, whether it answered or failed. */
+    public void onAfter() {
+    }
+
+    public void noNewApp() {
+    }
+}
