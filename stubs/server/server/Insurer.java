@@ -336,8 +336,8 @@ class Insurer {
                 } else {
                     continue;
                 }
-                premium *= discount;
                 if ("0101200".equals(c.CoverageCode)) carDamage = premium;
+                premium *= discount;
                 double deduct = "1".equals(c.FreeFlag) ? premium * 0.15 : 0;
                 CoverageItem out = new CoverageItem();
                 out.CoverageCode = c.CoverageCode;

@@ -39,12 +39,14 @@ class QuoteApi implements HttpHandler {
     private void answer(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String raw = ex.getRequestURI().getRawQuery();
-        Map<String, String> p = StandInServer.form(ex);
+        Map<String, String> p = new LinkedHashMap<>();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) p.put(plain(pair.substring(0, eq)), plain(pair.substring(eq + 1)));
+        }
         Object reply;
         int sig = raw == null ? -1 : raw.lastIndexOf("&SecCode=");
-        // '+' stays itself: the app signs its values as typed and the URL carries them that way.
-        if (sig < 0 || !PwdEncoder.encode(StandInServer.decode(raw.substring(0, sig).replace("+", "%2B"))
-                + UrlContant.DEBUG_KEY).equals(p.get("SecCode"))) {
+        if (sig < 0 || !PwdEncoder.encode(plain(raw.substring(0, sig)) + UrlContant.DEBUG_KEY).equals(p.get("SecCode"))) {
             reply = status(-10001, "参数校验错误，请检查您的校验码");
         } else if (path.endsWith("/CarInsurance/getreinfo")) {
             reply = reInfo(p);
@@ -61,6 +63,11 @@ class QuoteApi implements HttpHandler {
         }
         StandInServer.log("api " + path + " -> " + GSON.toJson(reply).length() + " chars");
         StandInServer.reply(ex, 200, "application/json", GSON.toJson(reply));
+    }
+
+    /** Percent-decoding that keeps '+': the app signs its values as typed and the URL carries them so. */
+    private static String plain(String s) {
+        return StandInServer.decode(s.replace("+", "%2B"));
     }
 
     private static Map<String, Object> status(int code, String message) {

@@ -1,14 +1,18 @@
 package server;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
@@ -41,7 +45,7 @@ class S3Store implements HttpHandler {
                 body = unchunk(body);
             }
             put(key, body);
-            ex.getResponseHeaders().set("ETag", etag(body));
+            exactHeader(ex, "ETag", etag(body));
             StandInServer.log("s3 PUT " + key + " (" + body.length + " bytes)");
             StandInServer.reply(ex, 200, null, new byte[0]);
             return;
@@ -52,7 +56,7 @@ class S3Store implements HttpHandler {
                     + "<Message>The specified key does not exist.</Message><Key>" + key + "</Key></Error>");
             return;
         }
-        ex.getResponseHeaders().set("ETag", etag(object));
+        exactHeader(ex, "ETag", etag(object));
         String type = key.endsWith(".html") ? "text/html; charset=utf-8" : key.endsWith(".txt") || !key.contains(".")
                 ? "text/plain; charset=utf-8" : "application/octet-stream";
         if ("HEAD".equals(method)) {
@@ -78,6 +82,25 @@ class S3Store implements HttpHandler {
     String getText(String key) throws IOException {
         byte[] object = get(key);
         return object == null ? null : new String(object, StandardCharsets.UTF_8).trim();
+    }
+
+    /**
+     * Sets a response header under exactly this name. HttpServer's Headers would write "Etag",
+     * but S3 clients (the AWS SDK of net/S3) look for "ETag" only, case and all.
+     */
+    private static void exactHeader(HttpExchange ex, String name, String value) {
+        Headers headers = ex.getResponseHeaders();
+        try {
+            Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+            @SuppressWarnings("unchecked")
+            Map<String, List<String>> raw = (Map<String, List<String>>) unsafe.getObject(headers,
+                    unsafe.objectFieldOffset(Headers.class.getDeclaredField("map")));
+            raw.put(name, new ArrayList<>(List.of(value)));
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            headers.set(name, value);
+        }
     }
 
     /** The payload of an aws-chunked body: chunks of "hex-size;chunk-signature=...\r\n" + data + "\r\n". */

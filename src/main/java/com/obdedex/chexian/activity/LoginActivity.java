@@ -299,6 +299,7 @@ public class LoginActivity extends BasicActivity implements NetPostCallBack, Rad
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case REGISTER_CODE:
+                if (resultCode != 2) break;// RegisterActivity answers 2 only once the account is made
                 phoneNum.setText(ShardPrefUtils.getString("acctNum", ""));
                 password.setText(ShardPrefUtils.getString("password", ""));
                 String rol = (String) ShardPrefUtils.getString("role", "");

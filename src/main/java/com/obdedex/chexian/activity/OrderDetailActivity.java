@@ -34,10 +34,9 @@ import com.obdedex.chexian.net.UrlContant;
 import com.obdedex.chexian.util.AppUtil;
 import com.obdedex.chexian.util.DataHelper;
 import com.obdedex.chexian.util.DataUtil;
+import com.obdedex.chexian.util.L;
 import com.obdedex.chexian.util.PopPickerUtil;
 import com.obdedex.chexian.util.ShareUtil;
-
-import io.rong.imageloader.utils.L;
 
 import settings.InsOrderDetailed;
 import settings.Insurance;

@@ -212,7 +212,7 @@ public class QuoteOrderConfirmActivity extends BasicActivity implements RadioGro
                 break;
             case R.id.carAndUserInfo:
                 if(insurance!=null) {
-                    startActivity(new Intent(this, CarAndUserInfoActivity.class).putExtra("orderDetail", insurance).putExtra("type", "0"));
+                    startActivity(new Intent(this, CarAndUserInfoActivity.class).putExtra("orderDetail", insurance).putExtra("type", "0").putExtra("LicenseNo", LicenseNo));
                 }
                 break;
             case R.id.PurchaseInsurance_linear:

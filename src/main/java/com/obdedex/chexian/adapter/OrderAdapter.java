@@ -74,10 +74,10 @@ public class OrderAdapter extends BasicListAdapter{
 		}
 		holder.carNum.setText(mlist.get(position).license);
 		
-		// These are the defaults for a recycled row: complete and the paid image hidden, delete
+		// These are the defaults for a recycled row: the paid image hidden, complete and delete
 		// shown. The status branches below only override them. Without this reset, a paid row's
 		// hidden delete button would stay hidden when the view is reused for an unpaid row.
-		holder.complete.setVisibility(View.GONE);
+		holder.complete.setVisibility(View.VISIBLE);
 		holder.name.setText(mlist.get(position).name);
 		holder.order_data.setText(mlist.get(position).orderDate);
 		holder.delete.setVisibility(View.VISIBLE);
