@@ -131,9 +131,9 @@ public class PhoneSession {
         report();
 
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
-        out.print("> ");
+        out.print(stack.isEmpty() ? "" : "> ");
         out.flush();
-        for (String line; (line = in.readLine()) != null; ) {
+        for (String line; !stack.isEmpty() && (line = in.readLine()) != null; ) {
             line = line.trim();
             if (line.equals("quit") || line.equals("exit")) {
                 break;
@@ -144,13 +144,12 @@ public class PhoneSession {
                 } catch (Throwable t) {
                     crash(t);
                 }
-                if (stack.isEmpty()) {
-                    out.println("(the app has closed its last screen)");
-                    break;
-                }
             }
-            out.print("> ");
+            out.print(stack.isEmpty() ? "" : "> ");
             out.flush();
+        }
+        if (stack.isEmpty()) {
+            out.println("(the app has no open screen)");
         }
     }
 
@@ -183,7 +182,7 @@ public class PhoneSession {
                 out.println(words[1] + " is a " + view.getClass().getSimpleName() + ", not a text field");
                 return;
             }
-            String text = words.length > 2 ? line.substring(line.indexOf(words[1]) + words[1].length()).trim() : "";
+            String text = line.substring(verb.length()).trim().substring(words[1].length()).trim();
             view.requestFocus();
             ((TextView) view).setText(text);
             if (view instanceof EditText) {
@@ -206,7 +205,9 @@ public class PhoneSession {
             out.println("commands: show | tap TARGET | type TARGET TEXT | pick N [LIST] | drag TARGET X,Y X,Y... | back | wait [SECONDS] | shot [FILE] | quit");
             return;
         }
-        settle(Duration.ofMillis(100));
+        // Half a second passes, as between two touches of a hand: pressed states end and the
+        // clicks that views post after a touch run.
+        settle(Duration.ofMillis(500));
         report();
     }
 
@@ -499,8 +500,10 @@ public class PhoneSession {
         }
         boolean worth = item != null || (id != null && !id.startsWith("android:")) || view.hasOnClickListeners()
                 || view instanceof TextView || view instanceof AdapterView || !(view instanceof ViewGroup);
-        if (view.getClass().getName().startsWith("com.android.internal") || view.getClass().getSimpleName().equals("DecorView")) {
-            worth = false;
+        String type = view.getClass().getName();
+        if (view instanceof ViewGroup && !view.hasOnClickListeners() && item == null
+                && (type.startsWith("com.android.internal.") || type.startsWith("android.support.v7.widget.") || type.endsWith(".DecorView"))) {
+            worth = false; // the window's own frames
         }
         if (worth) {
             line.append(view.getClass().getSimpleName());
@@ -560,7 +563,7 @@ public class PhoneSession {
 
     /**
      * Finds a visible view, topmost window first: by id name (or parent/child id names), then by
-     * its text or hint, exactly, then as a part.
+     * its text or hint or class name, exactly, then by a part of its text or hint.
      */
     private View find(String target) {
         List<View> windows = windows();
@@ -604,7 +607,8 @@ public class PhoneSession {
                 return view;
             }
         }
-        if (pass > 0 && view.getContentDescription() != null && view.getContentDescription().toString().equals(target)) {
+        if (pass == 1 && (view.getClass().getSimpleName().equals(target)
+                || (view.getContentDescription() != null && view.getContentDescription().toString().equals(target)))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -781,6 +785,8 @@ public class PhoneSession {
             if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
             }
+            // Windows are placed as the window manager would: by gravity (none means centred) and
+            // offset within the screen.
             Rect frame = new Rect();
             int gravity = lp.gravity == 0 ? Gravity.CENTER : lp.gravity;
             Gravity.apply(gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, width, height), lp.x, lp.y, frame);

@@ -242,8 +242,8 @@ class Insurer {
         p.Application.ProdNo = prodNo;
         p.Application.LastPolicyNo = policyNo;
         p.Application.ExpireDate = car.lastPolicy.expireDate();
-        // Not yet in the renewal period (90 days before expiry): quoted but not issued.
-        p.Application.PolicyFlag = car.lastPolicy.expiresInDays > vehicles.renewalDays(null) ? "1" : "0";
+        // Not yet in the renewal period (the last 90 days before expiry): quoted but not issued.
+        p.Application.PolicyFlag = car.lastPolicy.expiresInDays > 90 ? "1" : "0";
         p.Applicant = new Applicant();
         p.Applicant.Name = car.LicenseOwner;
         p.Applicant.CertificateType = "01";

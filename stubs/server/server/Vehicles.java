@@ -90,24 +90,16 @@ class Vehicles {
         List<VehicleModel> found = new ArrayList<>();
         for (VehicleModel m : all) {
             String names = (m.CarName + " " + m.BrandName + " " + m.FamilyName + " " + m.Model).toLowerCase();
-            boolean all_ = true;
+            boolean matches = true;
             for (String w : words) {
-                if (w != null && !w.isEmpty() && !names.contains(w.toLowerCase())) all_ = false;
+                if (w != null && !w.isEmpty() && !names.contains(w.toLowerCase())) matches = false;
             }
-            if (all_ && !found.contains(m)) found.add(m);
+            if (matches && !found.contains(m)) found.add(m);
         }
         return found;
     }
 
     List<City> cities() {
         return data.cities;
-    }
-
-    /** Days before expiry from which a renewal may be issued in this city (90 when not listed). */
-    int renewalDays(String cityCode) {
-        for (City c : data.cities) {
-            if (String.valueOf(c.CityCode).equals(cityCode)) return c.ForceDays;
-        }
-        return 90;
     }
 }

@@ -23,7 +23,20 @@ public class ClientsAgainstStandInTest {
 
     @Before
     public void start() throws Exception {
-        StandInServer.start(StandInServer.DEFAULT_PORT);
+        startOn8080();
+    }
+
+    /** The clients name port 8080; another run may still hold it for a moment. */
+    private static void startOn8080() throws Exception {
+        for (int tries = 0; ; tries++) {
+            try {
+                StandInServer.start(StandInServer.DEFAULT_PORT);
+                return;
+            } catch (java.net.BindException e) {
+                if (tries == 60) throw e;
+                Thread.sleep(1000);
+            }
+        }
     }
 
     @After
@@ -57,7 +70,7 @@ public class ClientsAgainstStandInTest {
     @Test
     public void buyerLogsOnOrdersAndLogsOffOverJsonAndXml() throws Exception {
         for (boolean gson : new boolean[] {true, false}) {
-            StandInServer.start(StandInServer.DEFAULT_PORT);
+            startOn8080();
             BuyerClientTest.USE_GSON = gson;
             new BuyerClientTest().sendLoginRequest(BuyerClientTest.getUrl(), "testbuyer", "testbuyer", true);
             String key = operatorKey();

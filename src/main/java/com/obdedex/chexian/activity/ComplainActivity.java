@@ -117,6 +117,6 @@ public class ComplainActivity extends BasicActivity implements NetPostCallBack {
     @Override
     public void onFail(String error) {
         dissmissProgressDialog();
-        PopPickerUtil.showSuccessDialog(this,"投诉成功!");
+        PopPickerUtil.showSuccessDialog(this,"投诉失败!");
     }
 }

@@ -42,6 +42,7 @@ public class GestureActivity extends BasicActivity {
                         num++;
                     } else if (num == 1) {
                         Intent intent = new Intent();
+                        intent.putExtra("gesturePassword", first);
                         setResult(2, intent);
                         finish();
                     }

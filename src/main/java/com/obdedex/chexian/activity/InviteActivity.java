@@ -80,7 +80,7 @@ public class InviteActivity extends BasicActivity {
 			onBackPressed();
 			break;
 		case R.id.invite:
-			sharePop.showAtLocation(findViewById(R.id.invate), Gravity.BOTTOM, 0, 0);
+			sharePop.showAtLocation((View) findViewById(R.id.invate), Gravity.BOTTOM, 0, 0);
 			break;
 		case R.id.myteam:
 			startActivity(new Intent(InviteActivity.this, MyTeamActivity.class));
@@ -140,7 +140,8 @@ public class InviteActivity extends BasicActivity {
 
 			@Override
 			public void onClick(View v) {
-				startActivity(new Intent(InviteActivity.this, ShareQRImageActivity.class));
+				startActivity(new Intent(InviteActivity.this, ShareQRImageActivity.class)
+						.putExtra("UrlParam", UrlContant.ShareUrl + (String) app.get("uId")));
 				sharePop.dismiss();
 			}
 		});

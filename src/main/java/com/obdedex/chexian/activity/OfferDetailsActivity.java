@@ -312,7 +312,7 @@ public class OfferDetailsActivity extends BasicActivity implements TransferDateI
                 }
                 break;
             case R.id.shareFriends:
-                sharePop.showAtLocation(findViewById(R.id.offerDetail_activity), Gravity.BOTTOM, 0, 0);
+                sharePop.showAtLocation((View) findViewById(R.id.offerDetail_activity), Gravity.BOTTOM, 0, 0);
                 break;
         }
     }

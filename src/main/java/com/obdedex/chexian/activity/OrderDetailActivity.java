@@ -195,7 +195,7 @@ public class OrderDetailActivity extends BasicActivity implements NetPostCallBac
             case R.id.save:
                 // Opens the share popup built in initShareWindow, anchored to the bottom of the
                 // root order view.
-                sharePop.showAtLocation(findViewById(R.id.orderDetail), Gravity.BOTTOM, 0, 0);
+                sharePop.showAtLocation((View) findViewById(R.id.orderDetail), Gravity.BOTTOM, 0, 0);
 
 
                 break;

@@ -264,7 +264,7 @@ public class RegisterActivity extends BasicActivity implements NetPostCallBack, 
         });
         phoneNum.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() == 11) {
                     if (AppUtil.isMobile(s.toString().trim())) {
                         AppUtil.onInactive(RegisterActivity.this, phoneNum);
@@ -275,7 +275,7 @@ public class RegisterActivity extends BasicActivity implements NetPostCallBack, 
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.obdedex.chexian.R;
 import com.obdedex.chexian.base.BasicActivity;
+import com.obdedex.chexian.util.ShardPrefUtils;
 
 /**
  * Settings screen for the gesture password. Ticking openOrClose opens GestureActivity for a
@@ -90,7 +91,7 @@ public class SetGestureActivity extends BasicActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // data is null when the gesture screen is left without a result
         if (requestCode == SETGESTUREPASSWORD && data != null) {
-            data.getStringExtra("");
+            ShardPrefUtils.addString("gesturePassword", data.getStringExtra("gesturePassword"));
             showShortToast("设置手势密码成功!");
         }
         super.onActivityResult(requestCode, resultCode, data);

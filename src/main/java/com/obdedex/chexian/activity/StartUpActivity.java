@@ -2,6 +2,7 @@ package com.obdedex.chexian.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Bind;
@@ -69,6 +70,27 @@ public class StartUpActivity extends BasicActivity implements NetPostCallBack,SA
         password = ShardPrefUtils.getString("password", null);
         role = ShardPrefUtils.getString("role", "");
         gesturePassword = ShardPrefUtils.getString("gesturePassword", null);
+        if (gesturePassword != null && !"".equals(gesturePassword)) {
+            // 设置了手势密码：画对后才继续启动
+            gvLinear.setVisibility(View.VISIBLE);
+            gv.setKey(gesturePassword);
+            gv.setOnGestureFinishListener(new GestureLockView.OnGestureFinishListener() {
+                @Override
+                public void OnGestureFinish(boolean success, String key) {
+                    if (success) {
+                        gvLinear.setVisibility(View.GONE);
+                        enter();
+                    } else {
+                        showShortToast("手势密码错误，请重新绘制!");
+                    }
+                }
+            });
+        } else {
+            enter();
+        }
+    }
+
+    private void enter() {
         if (NetUtil.isNetworkConnectionActive(this)) {
             Goheard();
         } else {

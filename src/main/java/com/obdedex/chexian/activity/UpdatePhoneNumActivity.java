@@ -231,6 +231,7 @@ public class UpdatePhoneNumActivity extends BasicActivity {
 
             @Override
             public void onFail(String error) {
+                dissmissProgressDialog();
                 showShortToast("修改手机号码失败!");
             }
         });

@@ -32,7 +32,7 @@ public class ShareUtil {
         oks.setImageUrl("http://image.bitauto.com/dealer/news/100047700/77a93c73-b066-46f4-9de2-c947e015e84c.jpg");
         oks.setUrl(Url);
         oks.setSite("");
-        oks.setSiteUrl("Url");
+        oks.setSiteUrl(Url);
         oks.setVenueName("安诚保险");
         oks.setVenueDescription("");
         // 分享信息带上地理位置

@@ -85,6 +85,8 @@ public class GestureLockView extends View {
         fingerY = event.getY();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                // A scrolling parent must not take the finger away while a pattern is drawn.
+                getParent().requestDisallowInterceptTouchEvent(true);
                 removeCallbacks(resetRunnable);
                 path.clear();
                 error = false;

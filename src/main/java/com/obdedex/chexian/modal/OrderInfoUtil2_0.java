@@ -1,4 +1,4 @@
-package com.obdedex.chexian.util;
+package com.obdedex.chexian.modal;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -1,0 +1,300 @@
+package com.obdedex.chexian.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.obdedex.chexian.R;
+import com.obdedex.chexian.net.UrlContant;
+import com.obdedex.chexian.util.MyApplication;
+import com.obdedex.chexian.util.ShardPrefUtils;
+import com.obdedex.chexian.view.GestureLockView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * The screens behind the "mine" tab, driven by taps and typing, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineScreensTest {
+
+    @Before
+    public void startServer() throws Exception {
+        StandInServer.start(0);
+        UrlContant.pointAt(StandInServer.origin());
+        // The prefs helper keeps the file it opened first: let it open this test's.
+        java.lang.reflect.Field prefs = ShardPrefUtils.class.getDeclaredField("mSharedPref");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        MyApplication.getInstance().isLogin(false);
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void logOutThenLogBackIn() {
+        logIn("800001", "123456");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tap(setting, R.id.exit);
+        assertTrue(setting.isFinishing());
+        assertTrue(!MyApplication.ifLogin);
+        assertEquals("", ShardPrefUtils.getString("password", null));
+        logIn("800001", "123456");
+        assertTrue(MyApplication.ifLogin);
+    }
+
+    @Test
+    public void notificationSwitchesSetTheRingerMode() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        MessageNotifyActivity notify = open(setting, R.id.newMessageNotify, MessageNotifyActivity.class);
+        AudioManager audio = (AudioManager) notify.getSystemService(Context.AUDIO_SERVICE);
+        tap(notify, R.id.voiceSet);
+        assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
+        tap(notify, R.id.shakeSet);
+        assertEquals(AudioManager.RINGER_MODE_SILENT, audio.getRingerMode());
+        assertEquals("已关闭", text(notify, R.id.state));
+        tap(notify, R.id.voiceSet);
+        assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
+        assertEquals("已开启", text(notify, R.id.state));
+    }
+
+    @Test
+    public void gesturePasswordIsDrawnTwiceAndStored() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SetGestureActivity set = open(setting, R.id.shoushiPassword, SetGestureActivity.class);
+        ((CheckBox) set.findViewById(R.id.openOrClose)).setChecked(true);
+        Intent asked = shadowOf(set).getNextStartedActivityForResult().intent;
+        GestureActivity gesture = Robolectric.buildActivity(GestureActivity.class, asked).setup().get();
+        draw(gesture, 0, 1, 2, 5);
+        draw(gesture, 0, 1, 2);
+        assertEquals("输入不正确，请重新输入!", ShadowToast.getTextOfLatestToast());
+        draw(gesture, 0, 1, 2, 5);
+        assertTrue(gesture.isFinishing());
+        shadowOf(set).receiveResult(asked, shadowOf(gesture).getResultCode(), shadowOf(gesture).getResultIntent());
+        assertEquals("1236", ShardPrefUtils.getString("gesturePassword", null));
+        assertEquals("设置手势密码成功!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void certifyRejectsAnInvalidIdNumberAndBindsACardWithAValidOne() {
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        CertificationActivity step1 = open(info, R.id.Certification, CertificationActivity.class);
+        type(step1, R.id.name, "王小明");
+        type(step1, R.id.IdNum, "110101199003071234");
+        tap(step1, R.id.next);
+        assertEquals("请输入正确的身份证号码!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(step1).getNextStartedActivity());
+        type(step1, R.id.IdNum, "110101199003070011");
+        CertificationActivity2 step2 = open(step1, R.id.next, CertificationActivity2.class);
+        tap(step2, R.id.choiceBank_linear);
+        ListView banks = step2.findViewById(R.id.bankList);
+        shadowOf(banks).performItemClick(5);
+        assertEquals("招商银行", text(step2, R.id.bank));
+        type(step2, R.id.creditCard, "6225880137001237");
+        tap(step2, R.id.next);
+        waitFor(step2::isFinishing);
+        assertEquals("绑卡成功", ShadowToast.getTextOfLatestToast());
+
+        info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        CertificationDetailActivity detail = open(info, R.id.Certification, CertificationDetailActivity.class);
+        assertEquals("王**", text(detail, R.id.name));
+        assertEquals("110***********0011", text(detail, R.id.idCard));
+        assertEquals("6225********1237", text(detail, R.id.bankNum));
+    }
+
+    @Test
+    public void changePasswordThenLogInWithTheNewOne() {
+        logIn("800001", "123456");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        UpdatePasswordActivity update = open(setting, R.id.updatePass, UpdatePasswordActivity.class);
+        type(update, R.id.oldPassword, "123456");
+        type(update, R.id.newPassword, "654321");
+        type(update, R.id.sureNewPassword, "654321");
+        tap(update, R.id.update);
+        waitFor(() -> "修改密码成功".equals(dialogText()));
+        assertEquals("654321", ShardPrefUtils.getString("password", null));
+
+        MyApplication.getInstance().isLogin(false);
+        logIn("800001", "123456");
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        logIn("800001", "654321");
+        assertTrue(MyApplication.ifLogin);
+    }
+
+    @Test
+    public void changePhoneWithAnSmsCode() {
+        logIn("800001", "123456");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        UpdatePhoneNumActivity update = open(setting, R.id.updatePhoneNum, UpdatePhoneNumActivity.class);
+        type(update, R.id.oldPhoneNum, "13983000011");
+        tap(update, R.id.getCode);
+        idle();
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("SMSSDK");
+        String sent = logs.get(logs.size() - 1).msg;
+        type(update, R.id.code, "x");
+        tap(update, R.id.update);
+        idle();
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        type(update, R.id.code, sent.substring(sent.lastIndexOf(' ') + 1));
+        tap(update, R.id.update);
+        idle();
+        assertEquals(View.VISIBLE, update.findViewById(R.id.newPhone_linear).getVisibility());
+        type(update, R.id.newPhone, "13983000099");
+        tap(update, R.id.update);
+        waitFor(() -> "修改手机号码成功!".equals(dialogText()));
+        assertEquals("13983000099", ShardPrefUtils.getString("phone", null));
+    }
+
+    @Test
+    public void aboutAndQuestionsShowTheServersPages() throws Exception {
+        AboutMeActivity about = Robolectric.buildActivity(AboutMeActivity.class).setup().get();
+        assertPage(about.findViewById(R.id.about_web), "/demobucket/portal/cs/about.html");
+        QuestionsActivity questions = Robolectric.buildActivity(QuestionsActivity.class).setup().get();
+        assertPage(questions.findViewById(R.id.question_web), "/demobucket/portal/cs/problem.html");
+    }
+
+    @Test
+    public void complaintReachesTheServerAndAFailureIsReportedAsOne() {
+        logIn("800001", "123456");
+        ComplainActivity complain = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        tap(complain, R.id.send);
+        assertEquals("请输入投诉内容", ShadowToast.getTextOfLatestToast());
+        type(complain, R.id.complain_input, "报价太慢");
+        tap(complain, R.id.send);
+        waitFor(() -> "投诉成功!".equals(dialogText()));
+        StandInServer.stop();
+        tap(complain, R.id.send);
+        waitFor(() -> "投诉失败!".equals(dialogText()));
+    }
+
+    @Test
+    public void registrationChecksThePhoneWhenTheEleventhDigitIsTyped() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
+                new Intent().putExtra("type", "register")).setup().get();
+        type(register, R.id.phoneNum, "1398300001");
+        assertNull(ShadowToast.getTextOfLatestToast());
+        type(register, R.id.phoneNum, "12983000011");
+        assertEquals("手机号码不正确", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- the user's hands ----
+
+    /** Logs in through the login screen, as the menu sends a logged-out user there. */
+    private static void logIn(String acct, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.phoneNum, acct);
+        type(login, R.id.password, password);
+        ShadowToast.reset();
+        tap(login, R.id.login);
+        waitFor(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().contains("密码"));
+    }
+
+    private static void assertPage(WebView web, String path) throws Exception {
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals(StandInServer.origin() + path, url);
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<html"));
+        }
+    }
+
+    private static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
+        tap(from, id);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static void tap(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue("tap on a hidden view", view.isShown());
+        view.performClick();
+        idle();
+        // ButterKnife ignores a second tap until the first one's frame has passed.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Draws through the given dots (0-8, by rows) on the gesture pad. */
+    private static void draw(Activity activity, int... dots) {
+        GestureLockView pad = activity.findViewById(R.id.gv);
+        float cell = Math.min(pad.getWidth(), pad.getHeight()) / 3f;
+        float left = (pad.getWidth() - cell * 3) / 2, top = (pad.getHeight() - cell * 3) / 2;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= dots.length; i++) {
+            int dot = dots[Math.min(i, dots.length - 1)];
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == dots.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action,
+                    left + cell * (dot % 3) + cell / 2, top + cell * (dot / 3) + cell / 2, 0));
+        }
+        idle();
+    }
+
+    private static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView tishi = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.tishi);
+        return tishi == null ? null : tishi.getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets replies from the server stand-in arrive on the main thread until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+}
