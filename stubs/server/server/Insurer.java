@@ -81,7 +81,7 @@ class Insurer {
     private final Map<String, Quote> quotes = new HashMap<>();
     private final Map<String, String> checks = new HashMap<>();         // CHECK_NO -> CHECK_CODE
     private final Map<String, Vehicles.Car> checkedCars = new HashMap<>();
-    private final Map<String, MFileList> files = new HashMap<>();       // ConfirmNo -> documents
+    private final Map<String, MFileList> files = new HashMap<>();       // ConfirmNo or query number -> documents
     private final Random random = new Random();
     private int serial = 1000;
 
@@ -469,7 +469,13 @@ class Insurer {
     }
 
     private void documents(Body b, AcPacket r) {
-        MFileList held = files.get(b.ConfirmNo);
+        String key = b.ConfirmNo;
+        if (blank(key)) {   // before underwriting the documents go with the quote's query number
+            String cNo = b.CI != null ? b.CI.CQueryNo : null, bNo = b.BI != null ? b.BI.BQueryNo : null;
+            key = quotes.containsKey(bNo) ? bNo : quotes.containsKey(cNo) ? cNo : null;
+            if (key != null) files.putIfAbsent(key, new MFileList());
+        }
+        MFileList held = key != null ? files.get(key) : null;
         if (held == null) {
             fail(r, "4001", "投保单号不存在：" + b.ConfirmNo);
             return;

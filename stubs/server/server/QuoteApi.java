@@ -132,6 +132,7 @@ class QuoteApi implements HttpHandler {
             }
         }
         info.setUserInfo(u);
+        if (!quote.has("HcXiuLiChangType")) quote.addProperty("HcXiuLiChangType", "-1");   // no repair-shop clause
         info.setSaveQuote(GSON.fromJson(quote, CarInfo.SaveQuoteBean.class));
         return info;
     }

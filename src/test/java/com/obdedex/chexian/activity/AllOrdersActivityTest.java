@@ -36,8 +36,8 @@ public class AllOrdersActivityTest {
         TextView status = list.getAdapter().getView(1, null, list).findViewById(R.id.orderStatus);
         assertEquals("询价成功", status.getText().toString());
 
-        list.getAdapter().getView(0, null, list).findViewById(R.id.delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.make_appointment).performClick();
+        OrdersFixture.tap(list.getAdapter().getView(0, null, list).findViewById(R.id.delete));
+        OrdersFixture.tap(ShadowDialog.getLatestDialog().findViewById(R.id.make_appointment));
         OrdersFixture.await(() -> list.getAdapter().getCount() == 1);
         TextView left = list.getAdapter().getView(0, null, list).findViewById(R.id.carNum);
         assertEquals("渝B67890", left.getText().toString());

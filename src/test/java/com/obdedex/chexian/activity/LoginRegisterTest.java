@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -45,10 +46,16 @@ public class LoginRegisterTest {
         System.setProperty("chexian.server", StandInServer.origin());
     }
 
-    /** Login state is static, as in one process: each test starts logged out, as after a restart. */
+    /**
+     * Each test is a fresh install: the login state and ShardPrefUtils' cached preferences are
+     * statics, which outlive a test's application.
+     */
     @Before
-    public void loggedOut() {
+    public void freshInstall() throws Exception {
         MyApplication.getInstance().isLogin(false);
+        Field prefs = ShardPrefUtils.class.getDeclaredField("mSharedPref");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
     }
 
     static void waitUntil(BooleanSupplier done) throws InterruptedException {

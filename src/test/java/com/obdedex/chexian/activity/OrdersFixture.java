@@ -43,8 +43,15 @@ public class OrdersFixture {
         MyApplication.ifSeller = false;
     }
 
+    /** A user's tap: what the last tap left pending runs first (ButterKnife ignores a tap until then). */
+    public static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(v.performClick());
+    }
+
     /** The view with this id in the newest window that has one: a dialog or a pop-up over the screen. */
     public static View onTop(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View found = windows.get(i).findViewById(id);

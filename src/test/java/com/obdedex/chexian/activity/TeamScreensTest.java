@@ -121,5 +121,9 @@ public class TeamScreensTest {
         ListView companies = any.findViewById(R.id.companyLv);
         assertEquals(6, companies.getAdapter().getCount());
 
+        Intent detail = new Intent().setClassName(any, DetailActivity.class.getName()).putExtra("LiscenseNo", "渝A12345");
+        assertNotNull(any.getPackageManager().resolveActivity(detail, 0));
+        Activity shown = Robolectric.buildActivity(DetailActivity.class, detail).setup().get();
+        assertEquals("渝A12345", ((TextView) shown.findViewById(R.id.car_Id)).getText().toString());
     }
 }
