@@ -8,6 +8,7 @@ import java.io.ByteArrayInputStream;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 import myxml.ScParser;
 import myxml.XmlBuilder;
@@ -82,7 +83,11 @@ public class ScObjUtil {
         try {
         	DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         	// Reject DOCTYPE declarations to block external entity resolution
-        	factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+        	try {
+        		factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+        	} catch (ParserConfigurationException e) {
+        		// Android's own parser has no such feature; it parses without it
+        	}
         	DocumentBuilder documentBuilder = factory.newDocumentBuilder();
     		Document d = documentBuilder.parse(
     				new BufferedInputStream(

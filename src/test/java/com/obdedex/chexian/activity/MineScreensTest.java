@@ -33,11 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -66,6 +68,33 @@ public class MineScreensTest {
     @After
     public void stopServer() {
         StandInServer.stop();
+    }
+
+    @Test
+    public void eachMenuEntryOpensItsScreenAndTheAccountOnesNeedALogin() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.tab_mine);
+        assertEquals("未登录", text(main, R.id.phone));
+        int[] open = {R.id.version, R.id.complain, R.id.Questions, R.id.about, R.id.allOrder};
+        Class<?>[] openScreens = {VersionsActivity.class, ComplainActivity.class, QuestionsActivity.class,
+                AboutMeActivity.class, AllOrdersActivity.class};
+        int[] gated = {R.id.userLinear, R.id.wallet, R.id.myteam, R.id.invateFriend, R.id.setting,
+                R.id.channelInformationLinear, R.id.quoteHistory};
+        Class<?>[] gatedScreens = {UserInfoActivity.class, MyWalletActivity.class, MyTeamActivity.class,
+                InviteActivity.class, SettingActivity.class, ChoiceCompanyActivity.class, QuoteHistoryActivity.class};
+        for (int i = 0; i < open.length; i++) {
+            assertEquals(openScreens[i].getName(), opened(main, open[i]));
+        }
+        for (int id : gated) {
+            assertEquals(LoginActivity.class.getName(), opened(main, id));
+        }
+        logIn("800001", "123456");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.tab_mine);
+        assertEquals("800001", text(main, R.id.phone));
+        for (int i = 0; i < gated.length; i++) {
+            assertEquals(gatedScreens[i].getName(), opened(main, gated[i]));
+        }
     }
 
     @Test
@@ -110,6 +139,15 @@ public class MineScreensTest {
         shadowOf(set).receiveResult(asked, shadowOf(gesture).getResultCode(), shadowOf(gesture).getResultIntent());
         assertEquals("1236", ShardPrefUtils.getString("gesturePassword", null));
         assertEquals("设置手势密码成功!", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(set).clearNextStartedActivities();
+        StartUpActivity start = Robolectric.buildActivity(StartUpActivity.class).setup().get();
+        assertTrue(start.findViewById(R.id.gv).isShown());
+        draw(start, 0, 1, 2);
+        assertEquals("手势密码错误，请重新绘制!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(start).getNextStartedActivity());
+        draw(start, 0, 1, 2, 5);
+        assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -159,7 +197,7 @@ public class MineScreensTest {
     }
 
     @Test
-    public void changePhoneWithAnSmsCode() {
+    public void changePhoneWithAnSmsCode() throws Exception {
         logIn("800001", "123456");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         UpdatePhoneNumActivity update = open(setting, R.id.updatePhoneNum, UpdatePhoneNumActivity.class);
@@ -177,9 +215,33 @@ public class MineScreensTest {
         idle();
         assertEquals(View.VISIBLE, update.findViewById(R.id.newPhone_linear).getVisibility());
         type(update, R.id.newPhone, "13983000099");
+        StandInServer.stop();
+        tap(update, R.id.update);
+        waitFor(() -> "修改手机号码失败!".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        StandInServer.start(0);
+        UrlContant.pointAt(StandInServer.origin());
         tap(update, R.id.update);
         waitFor(() -> "修改手机号码成功!".equals(dialogText()));
         assertEquals("13983000099", ShardPrefUtils.getString("phone", null));
+    }
+
+    @Test
+    public void versionCheckAnswersFromTheServersConfig() throws Exception {
+        VersionsActivity versions = Robolectric.buildActivity(VersionsActivity.class).setup().get();
+        assertEquals("当前版本:1.0", text(versions, R.id.version));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("是否升级到1.1版本？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+
+        HttpURLConnection put = (HttpURLConnection) new URL(StandInServer.origin()
+                + "/demobucket/ainsurance/versionConfig/json.txt").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.getOutputStream().write(("{\"new_version\": \"1.0\", \"update_log\": \"\", \"apk_file_url\": \"\","
+                + " \"target_size\": \"12M\", \"constraint\": false}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, put.getResponseCode());
+        Robolectric.buildActivity(VersionsActivity.class).setup();
+        waitFor(() -> "当前是最新版本".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -233,6 +295,12 @@ public class MineScreensTest {
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<html"));
         }
+    }
+
+    /** Taps an entry and names the screen it starts. */
+    private static String opened(Activity from, int id) {
+        tap(from, id);
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
     private static <T extends Activity> T open(Activity from, int id, Class<T> screen) {

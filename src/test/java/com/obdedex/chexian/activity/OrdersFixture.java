@@ -46,7 +46,7 @@ public class OrdersFixture {
     /** A user's tap: what the last tap left pending runs first (ButterKnife ignores a tap until then). */
     public static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(v.performClick());
+        assertTrue("not shown", v.getVisibility() == View.VISIBLE && v.performClick());
     }
 
     /** The view with this id in the newest window that has one: a dialog or a pop-up over the screen. */

@@ -21,6 +21,7 @@ import com.obdedex.chexian.R;
 import com.obdedex.chexian.util.MyApplication;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,13 +46,23 @@ public class TeamScreensTest {
         StandInServer.stop();
     }
 
-    private static void logIn(String acct) throws Exception {
+    @Before
+    public void freshInstall() throws Exception {
+        new LoginRegisterTest().freshInstall();
+    }
+
+    /** Logs acct in on the log-in screen, then shows the main screen's "mine" tab. */
+    private static MainActivity logInToMine(String acct) throws Exception {
         LoginRegisterTest.grantPhoneState();
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         type(login, R.id.phoneNum, acct);
         type(login, R.id.password, "123456");
         tap(login, R.id.login);
         waitUntil(login::isFinishing);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        tap(main, R.id.tab_mine);
+        shadowOf(main).clearNextStartedActivities();
+        return main;
     }
 
     @SuppressWarnings("unchecked")
@@ -63,8 +74,9 @@ public class TeamScreensTest {
 
     @Test
     public void walletTeamAndMembersShowTheLoggedInUsersTeam() throws Exception {
-        logIn("800001");
-        MyWalletActivity wallet = Robolectric.setupActivity(MyWalletActivity.class);
+        MainActivity main = logInToMine("800001");
+        tap(main, R.id.wallet);
+        MyWalletActivity wallet = next(main, MyWalletActivity.class);
         tap(wallet, R.id.team);
         MyTeamActivity team = next(wallet, MyTeamActivity.class);
         TextView size = team.findViewById(R.id.tearmNum);
@@ -82,9 +94,10 @@ public class TeamScreensTest {
 
     @Test
     public void inviteSharesTheLinkAndShowsItsQrCode() throws Exception {
-        logIn("800002");
+        MainActivity main = logInToMine("800002");
         String link = "/default.html?phone=" + MyApplication.getInstance().get("uId");
-        InviteActivity invite = Robolectric.setupActivity(InviteActivity.class);
+        tap(main, R.id.invateFriend);
+        InviteActivity invite = next(main, InviteActivity.class);
         tap(invite, R.id.invite);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
