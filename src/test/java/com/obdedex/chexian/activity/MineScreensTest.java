@@ -1,6 +1,7 @@
 package com.obdedex.chexian.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -103,7 +103,7 @@ public class MineScreensTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         tap(setting, R.id.exit);
         assertTrue(setting.isFinishing());
-        assertTrue(!MyApplication.ifLogin);
+        assertFalse(MyApplication.ifLogin);
         assertEquals("", ShardPrefUtils.getString("password", null));
         logIn("800001", "123456");
         assertTrue(MyApplication.ifLogin);
@@ -125,10 +125,10 @@ public class MineScreensTest {
     }
 
     @Test
-    public void gesturePasswordIsDrawnTwiceAndStored() {
+    public void gestureIsDrawnTwiceThenOpensTheApp() {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         SetGestureActivity set = open(setting, R.id.shoushiPassword, SetGestureActivity.class);
-        ((CheckBox) set.findViewById(R.id.openOrClose)).setChecked(true);
+        tap(set, R.id.openOrClose);
         Intent asked = shadowOf(set).getNextStartedActivityForResult().intent;
         GestureActivity gesture = Robolectric.buildActivity(GestureActivity.class, asked).setup().get();
         draw(gesture, 0, 1, 2, 5);
@@ -218,7 +218,7 @@ public class MineScreensTest {
         StandInServer.stop();
         tap(update, R.id.update);
         waitFor(() -> "修改手机号码失败!".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         StandInServer.start(0);
         UrlContant.pointAt(StandInServer.origin());
         tap(update, R.id.update);
