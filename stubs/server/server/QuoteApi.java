@@ -127,7 +127,7 @@ class QuoteApi implements HttpHandler {
                     u.setBusinessExpireDate(last.expireDate());
                     u.setNextBusinessStartDate(last.nextStart());
                 }
-                quote = GSON.toJsonTree(last.coverages).getAsJsonObject();
+                if (last.coverages != null) quote = GSON.toJsonTree(last.coverages).getAsJsonObject();
                 quote.addProperty("Source", last.Source);
             }
         }

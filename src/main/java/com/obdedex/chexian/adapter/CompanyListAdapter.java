@@ -1,51 +1,15 @@
 package com.obdedex.chexian.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import butterknife.Bind;
-import butterknife.ButterKnife;
-
-import com.obdedex.chexian.R;
-import com.obdedex.chexian.base.BasicListAdapter;
 
 import java.util.List;
 
 /**
- * 保险公司列表: one row per insurer name.
+ * 保险公司列表: one row per insurer name, in the same one-text row as BankListAdapter.
  */
-public class CompanyListAdapter extends BasicListAdapter {
-    private List<String> mlist;
-    private Context mContext;
+public class CompanyListAdapter extends BankListAdapter {
 
     public CompanyListAdapter(Context mContext, List<String> mlist) {
-        super(mlist);
-        this.mContext = mContext;
-        this.mlist = mlist;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder = null;
-        if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.company_list_item, null);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        holder.companyName.setText(mlist.get(position));
-        return convertView;
-    }
-
-    class ViewHolder {
-        @Bind(R.id.companyName)
-        TextView companyName;
-
-        public ViewHolder(View v) {
-            ButterKnife.bind(this, v);
-        }
+        super(mContext, mlist);
     }
 }

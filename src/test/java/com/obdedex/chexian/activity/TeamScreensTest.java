@@ -87,8 +87,8 @@ public class TeamScreensTest {
         TearmMemberActivity members = next(team, TearmMemberActivity.class);
         ListView list = members.findViewById(R.id.tearmMemLv);
         waitUntil(() -> list.getAdapter().getCount() == 2);
-        TextView first = list.getAdapter().getView(0, null, list).findViewById(R.id.memberId);
-        TextView second = list.getAdapter().getView(1, null, list).findViewById(R.id.memberId);
+        TextView first = list.getAdapter().getView(0, null, list).findViewById(R.id.bankName);
+        TextView second = list.getAdapter().getView(1, null, list).findViewById(R.id.bankName);
         assertEquals("800002 A50010001", first.getText() + " " + second.getText());
     }
 
