@@ -6,55 +6,33 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
 import android.util.SparseArray;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
-
 import com.obdedex.chexian.R;
-import com.obdedex.chexian.citylist.Toast.ToastUtils;
 import com.obdedex.chexian.util.AppUtil;
 import com.obdedex.chexian.util.MyApplication;
 import com.obdedex.chexian.util.PopPickerUtil;
 
 /**
- * Base of the app's screens. onCreate registers the activity with MyApplication, then runs
- * bindXml (which sets the layout), ButterKnife.bind, getIntentData, initViews, initData and
- * setListener in that order. While in front it answers the "ExitLogin" broadcast like
- * BasicFragmentActivity.
+ * Base of the app's screens: BasicAppCompatActivity's onCreate order (bindXml, ButterKnife.bind,
+ * getIntentData, initViews, initData, setListener), with the activity registered in MyApplication
+ * first. While in front it answers the "ExitLogin" broadcast like BasicFragmentActivity.
  */
-public abstract class BasicActivity extends AppCompatActivity {
+public abstract class BasicActivity extends BasicAppCompatActivity {
 
     private ExitLoginReceiver exitLoginReceiver;
     private Dialog progressDialog;
     private final SparseArray<Runnable[]> permissionCallbacks = new SparseArray<>();
 
-    protected abstract void bindXml();
-
-    protected abstract void getIntentData();
-
-    protected abstract void initViews();
-
-    protected abstract void setListener();
-
-    protected abstract void initData();
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         MyApplication.getInstance().addActivity(this);
-        bindXml();
-        ButterKnife.bind(this);
-        getIntentData();
-        initViews();
-        initData();
-        setListener();
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -64,11 +42,7 @@ public abstract class BasicActivity extends AppCompatActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ExitLogin");
         exitLoginReceiver = new ExitLoginReceiver();
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(exitLoginReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(exitLoginReceiver, intentFilter);
-        }
+        registerReceiver(exitLoginReceiver, intentFilter);
     }
 
     @Override
@@ -82,11 +56,6 @@ public abstract class BasicActivity extends AppCompatActivity {
         dissmissProgressDialog();
         super.onDestroy();
         MyApplication.getInstance().removeActivity(this);
-        ButterKnife.unbind(this);
-    }
-
-    protected void showShortToast(String toastStr) {
-        ToastUtils.showShortToast(this, toastStr);
     }
 
     /**
