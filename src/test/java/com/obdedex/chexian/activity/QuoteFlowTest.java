@@ -53,7 +53,7 @@ import settings.ScObjUtil;
 public class QuoteFlowTest {
 
     private static final String ACCT = "800001";
-    /** The quote form as the vehicle screen leaves it, for two cars of the stand-in's register. */
+    /** The vehicle form in DataHelper that the options screen starts from, for two cars of the stand-in's register. */
     private static final String[] CHEN = {"LicenseNo", "渝B33C21", "CarVin", "LGBG22E21JY015897", "EngineNo", "HR16901552",
             "CarName", "日产DFL6470VAK2多用途乘用车", "BrandName", "日产", "Model", "DFL6470VAK2", "SeatCount", "7",
             "DisplaceMent", "2488", "PurchasePrice", "209800", "RegisterDate", "2018-11-20", "IpmORLoc", "LO", "chequanshuiType", "0",
