@@ -41,6 +41,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -49,6 +50,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
@@ -74,6 +76,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
@@ -111,6 +114,7 @@ public class PhoneSession {
     private Application app;
     private int toastsSeen;
     private int shots;
+    private int pictures;
 
     @Test
     public void run() throws Exception {
@@ -217,9 +221,12 @@ public class PhoneSession {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity;
     }
 
-    private void launch(Intent intent, Activity requester, int requestCode) {
+    private void launch(Intent intent, Activity requester, int requestCode) throws IOException {
         ComponentName component = intent.getComponent();
         if (component == null) {
+            if (gallery(intent, requester, requestCode)) {
+                return;
+            }
             ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
             if (resolved == null || !app.getPackageName().equals(resolved.activityInfo.packageName)) {
                 out.println("(leaves the app: " + intent + ")");
@@ -289,6 +296,31 @@ public class PhoneSession {
         if (below != null) {
             stop(below);
         }
+    }
+
+    /**
+     * The phone's gallery: it answers a request for an image (GET_CONTENT or PICK of image/*)
+     * with a picture of its own, a solid-colour PNG in the app's cache, by a file:// Uri.
+     */
+    private boolean gallery(Intent intent, Activity requester, int requestCode) throws IOException {
+        String action = intent.getAction();
+        if (requester == null || requestCode < 0 || intent.getType() == null || !intent.getType().startsWith("image/")
+                || !(Intent.ACTION_GET_CONTENT.equals(action) || Intent.ACTION_PICK.equals(action))) {
+            return false;
+        }
+        File file = new File(app.getCacheDir(), "gallery-" + (++pictures) + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.HSVToColor(new float[]{pictures * 67 % 360, 0.6f, 0.9f}));
+        OutputStream stream = new FileOutputStream(file);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        stream.close();
+        out.println("(gallery: picks " + file.getName() + ")");
+        // The gallery covers the screen while the user chooses; the screen then gets the result.
+        Screen screen = stack.get(stack.size() - 1);
+        stop(screen);
+        shadowOf(requester).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        resume(screen);
+        return true;
     }
 
     /**
@@ -516,6 +548,9 @@ public class PhoneSession {
                 if (text.getText().length() == 0 && text.getHint() != null) {
                     line.append(" hint=\"").append(text.getHint()).append('"');
                 }
+            }
+            if (view instanceof WebView) {
+                line.append(" url=").append(((WebView) view).getUrl());
             }
             if (view instanceof Checkable) {
                 line.append(((Checkable) view).isChecked() ? " [checked]" : " [unchecked]");

@@ -70,10 +70,6 @@ class Linda implements HttpHandler {
 
     @Override
     public void handle(HttpExchange ex) throws IOException {
-        StandInServer.guarded(this::answer).handle(ex);
-    }
-
-    private void answer(HttpExchange ex) throws IOException {
         Map<String, String> form = StandInServer.form(ex);
         boolean json = ex.getRequestURI().getPath().endsWith("/JSONServlet");
         Object req = null;

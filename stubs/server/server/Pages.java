@@ -24,10 +24,6 @@ class Pages implements HttpHandler {
 
     @Override
     public void handle(HttpExchange ex) throws IOException {
-        StandInServer.guarded(this::answer).handle(ex);
-    }
-
-    private void answer(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         Map<String, String> q = StandInServer.form(ex);
         StringBuilder page = new StringBuilder();

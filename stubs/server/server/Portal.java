@@ -111,10 +111,6 @@ class Portal implements HttpHandler {
 
     @Override
     public void handle(HttpExchange ex) throws IOException {
-        StandInServer.guarded(this::answer).handle(ex);
-    }
-
-    private void answer(HttpExchange ex) throws IOException {
         Map<String, String> form = StandInServer.form(ex);
         String scobj = form.get("SCOBJ");
         if (ex.getRequestURI().getPath().endsWith("/JSONServlet")) {

@@ -33,10 +33,6 @@ class QuoteApi implements HttpHandler {
 
     @Override
     public void handle(HttpExchange ex) throws IOException {
-        StandInServer.guarded(this::answer).handle(ex);
-    }
-
-    private void answer(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String raw = ex.getRequestURI().getRawQuery();
         Map<String, String> p = new LinkedHashMap<>();

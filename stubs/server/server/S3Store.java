@@ -33,10 +33,6 @@ class S3Store implements HttpHandler {
 
     @Override
     public void handle(HttpExchange ex) throws IOException {
-        StandInServer.guarded(this::answer).handle(ex);
-    }
-
-    private void answer(HttpExchange ex) throws IOException {
         String key = StandInServer.decode(ex.getRequestURI().getRawPath().replace("+", "%2B")).replaceFirst("^/+", "");
         String method = ex.getRequestMethod();
         if ("PUT".equals(method)) {

@@ -21,10 +21,10 @@ import com.obdedex.chexian.R;
 import com.obdedex.chexian.activity.BookingSingleActivity;
 import com.obdedex.chexian.activity.ConversationActivity;
 import com.obdedex.chexian.activity.MainActivity;
-import com.obdedex.chexian.activity.OrdersFixture;
 import com.obdedex.chexian.activity.RecentSearchesActivity;
 import com.obdedex.chexian.activity.UpdateRateActivity;
 import com.obdedex.chexian.activity.VehicleInformationActivity;
+import com.obdedex.chexian.activity.VehicleInformationTest;
 import com.obdedex.chexian.util.ShardPrefUtils;
 import com.kernal.passportreader.sdk.CameraActivity;
 import com.kernal.plateid.MemoryCameraActivity;
@@ -47,11 +47,7 @@ public class HomeTabTest {
 
     @Before
     public void start() throws Exception {
-        OrdersFixture.start("800001");
-        // As logging in with a Chongqing salesman and setting the issuing location leave them.
-        ShardPrefUtils.addString("CityCodeC", "50");
-        ShardPrefUtils.addString("areaFlagCode", "500000");
-        ShardPrefUtils.addString("CountryCode", "500103");
+        new VehicleInformationTest().start();
         ShardPrefUtils.addString("CarRecord", "");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         main = Robolectric.setupActivity(MainActivity.class);
