@@ -137,8 +137,8 @@ public class VehicleInformationTest {
 
         ShardPrefUtils.addString("CountryCode", "500103");
         VehicleInformationActivity info = openNewestSearch();
-        // One model only: it is applied without a choice.
-        OrdersFixture.await(() -> !text(info, R.id.CarName).isEmpty());
+        // One model only: it is applied without a choice (the second reply; the first already names the car).
+        OrdersFixture.await(() -> !text(info, R.id.HfCode).isEmpty());
         assertEquals("减半", text(info, R.id.HfCode));
         ((EditText) info.findViewById(R.id.carUserType)).setText("非营业个人");
         tap(info, R.id.next_vehicle);
