@@ -460,8 +460,10 @@ public class PhoneSession {
                 result.add(root);
             }
         }
+        // Its own window lies below them, though a dialog shown in onCreate was added before it.
         View decor = top.getWindow().peekDecorView();
-        if (decor != null && !result.contains(decor)) {
+        if (decor != null) {
+            result.remove(decor);
             result.add(0, decor);
         }
         return result;
