@@ -1,3 +1,4 @@
+// Stand-in for the insurer's gateway behind the app's portal; its pricing rule is stated below.
 package server;
 
 import java.math.BigDecimal;

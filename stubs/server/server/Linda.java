@@ -1,3 +1,4 @@
+// Stand-in for the buyer/supplier trading server (lindasrv) that httpConn's clients call.
 package server;
 
 import java.io.IOException;
@@ -162,12 +163,6 @@ class Linda implements HttpHandler {
             sessions.remove(p.sessionId);
             return ScSrvrPingResponse.create(ScSrvrPingResponse.MsgType.LOGGED_OFF, p.scAcct + " 已登出");
         }
-        if (p.currentStatus == ScSrvrPing.Status.ACTIVE) {
-            if (!live) return ScSrvrPingResponse.create(ScSrvrPingResponse.MsgType.NO_SESSION, p.scAcct + " 没有会话");
-            ScSrvrPingResponse r = ScSrvrPingResponse.create(ScSrvrPingResponse.MsgType.NO_CHANGE, p.scAcct + " 在线");
-            if (ads.containsKey(p.scAcct)) r.m_supplierAds = held(p.scAcct);
-            return r;
-        }
         return ScSrvrPingResponse.create(ScSrvrPingResponse.MsgType.INVALID, "替身服务器不处理 " + p.currentStatus);
     }
 
@@ -185,11 +180,6 @@ class Linda implements HttpHandler {
                 }
                 live = new LiveOrder();
                 live.localSuppliers(nearby(o));
-                if (o.m_tradeWithAd) {
-                    OrderMsg ad = ad(o.m_supplierOrderId);
-                    if (ad == null) return OrderStatusMsg.create(OrderStatusMsg.MsgType.CANNOT_FIND_SPECIFIED_ORDER, o.m_supplierOrderId, null);
-                    live.setupAd(ad);
-                }
                 msg = live.updateFrom(o);
                 if (msg.m_type == OrderStatusMsg.MsgType.NO_ERROR) {
                     orders.put(o.m_orderId, live);
@@ -219,13 +209,6 @@ class Linda implements HttpHandler {
             }
         }
         return near;
-    }
-
-    private OrderMsg ad(String supplierOrderId) {
-        for (ListOfOrderMsg list : ads.values()) {
-            for (OrderMsg ad : list) if (ad.m_supplierOrderId.equals(supplierOrderId)) return ad;
-        }
-        return null;
     }
 
     /** Keeps a supplier's ads: one per supplier order id, a resent ad replaces the one it names. */

@@ -1,3 +1,4 @@
+// Stand-in for the pay and share pages (UrlContant.PAYURL, ShareUrl, OrderUrl).
 package server;
 
 import java.io.IOException;

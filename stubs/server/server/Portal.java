@@ -1,3 +1,4 @@
+// Stand-in for the app's own backend (UrlContant.MyUrl and SelerVerURL).
 package server;
 
 import java.io.IOException;
@@ -77,7 +78,6 @@ class Portal implements HttpHandler {
     private final Insurer insurer;
     private final Map<String, LogonRegistration> accounts = new LinkedHashMap<>();
     private final Map<String, String> sessions = new LinkedHashMap<>();       // session -> account
-    private final Map<String, String> pushIds = new LinkedHashMap<>();        // account -> push id
     private final Map<String, Insurance> orders = new LinkedHashMap<>();      // policy ID -> order
     private final List<Certification> certifications = new ArrayList<>();
     private final List<ReportProblem> reports = new ArrayList<>();
@@ -288,7 +288,6 @@ class Portal implements HttpHandler {
         r.m_sessionId = q.m_sessionId;
         r.m_deviceId = q.m_deviceId;
         r.m_pushRegId = q.m_pushRegId;
-        if (r.m_serverAck) pushIds.put(sessions.get(q.m_sessionId), q.m_pushRegId);
         return r;
     }
 

@@ -1,3 +1,4 @@
+// Stand-in for the third-party quote API under UrlContant.BSAEURL.
 package server;
 
 import java.io.IOException;

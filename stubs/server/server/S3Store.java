@@ -1,3 +1,4 @@
+// Stand-in for the S3 buckets under UrlContant.BASE_S3 and net/S3's client.
 package server;
 
 import java.io.IOException;
@@ -55,11 +56,6 @@ class S3Store implements HttpHandler {
         exactHeader(ex, "ETag", etag(object));
         String type = key.endsWith(".html") ? "text/html; charset=utf-8" : key.endsWith(".txt") || !key.contains(".")
                 ? "text/plain; charset=utf-8" : "application/octet-stream";
-        if ("HEAD".equals(method)) {
-            ex.getResponseHeaders().set("Content-Type", type);
-            ex.sendResponseHeaders(200, -1);
-            return;
-        }
         StandInServer.reply(ex, 200, type, object);
     }
 

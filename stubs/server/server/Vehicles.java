@@ -1,3 +1,4 @@
+// Stand-in for the vehicle registries behind the quote API and the insurer gateway.
 package server;
 
 import java.io.IOException;

@@ -19,9 +19,6 @@ public class RongIM {
 
     private static final RongIM INSTANCE = new RongIM();
 
-    /** The user id of the current connection; null when not connected. */
-    private String userId;
-
     public static RongIM getInstance() {
         return INSTANCE;
     }
@@ -32,19 +29,17 @@ public class RongIM {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(token) || TextUtils.isEmpty(token.trim())) {
-                    INSTANCE.userId = null;
                     callback.onError(RongIMClient.ErrorCode.TOKEN_EMPTY);
                 } else {
                     // No server maps tokens to users here: the token names the connection.
-                    INSTANCE.userId = token.trim();
-                    callback.onSuccess(INSTANCE.userId);
+                    callback.onSuccess(token.trim());
                 }
             }
         });
     }
 
+    /** No connection is held here: nothing to close. */
     public void logout() {
-        userId = null;
     }
 
     public void startCustomerServiceChat(Context context, String customerServiceId, String title, CSCustomServiceInfo info) {

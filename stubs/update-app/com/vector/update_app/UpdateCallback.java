@@ -7,19 +7,14 @@ public abstract class UpdateCallback {
     /** Builds the bean from the update reply; its update flag says whether there is a new version. */
     protected abstract UpdateAppBean parseJson(String json);
 
-    /** A new version: by default the update dialog is shown. */
-    public void hasNewApp(UpdateAppBean updateApp, UpdateAppManager updateAppManager) {
-        updateAppManager.showDialogFragment();
-    }
+    /** A new version (the app shows the update dialog). */
+    public abstract void hasNewApp(UpdateAppBean updateApp, UpdateAppManager updateAppManager);
 
     /** Before the update address is fetched. */
-    public void onBefore() {
-    }
+    public abstract void onBefore();
 
     /** After the fetch, whether it answered or failed. */
-    public void onAfter() {
-    }
+    public abstract void onAfter();
 
-    public void noNewApp() {
-    }
+    public abstract void noNewApp();
 }

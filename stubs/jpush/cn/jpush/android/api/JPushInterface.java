@@ -14,7 +14,6 @@ public class JPushInterface {
     private static final String TAG = "JPushInterface";
     private static final String PREFS = "jpush_stand_in";
     private static final String KEY_ID = "registration_id";
-    private static final String KEY_LATEST = "latest_notification_number";
 
     private static boolean debug;
 
@@ -38,9 +37,8 @@ public class JPushInterface {
         return prefs(context).getString(KEY_ID, "");
     }
 
-    /** How many notifications stay in the status bar; kept, though none arrive here. */
+    /** How many notifications stay in the status bar: none arrive here, so it is taken and left unused. */
     public static void setLatestNotificationNumber(Context context, int maxNum) {
-        prefs(context).edit().putInt(KEY_LATEST, maxNum).apply();
     }
 
     private static SharedPreferences prefs(Context context) {

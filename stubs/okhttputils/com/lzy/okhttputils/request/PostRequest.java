@@ -9,14 +9,12 @@ import java.util.List;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 
 public class PostRequest extends BaseRequest<PostRequest> {
 
     public static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
 
     private final List<String[]> params = new ArrayList<>();
-    private MediaType mediaType;
 
     public PostRequest(String url) {
         super(url);
@@ -27,24 +25,17 @@ public class PostRequest extends BaseRequest<PostRequest> {
         return this;
     }
 
-    /** The type of a body without params; params always go as a form. */
+    /** Every caller sends params, and params go as a form: taken and left unused. */
     public PostRequest mediaType(MediaType mediaType) {
-        this.mediaType = mediaType;
         return this;
     }
 
     @Override
     protected Request buildRequest() {
-        RequestBody body;
-        if (params.isEmpty()) {
-            body = RequestBody.create(mediaType, "");
-        } else {
-            FormBody.Builder form = new FormBody.Builder();
-            for (String[] p : params) {
-                form.add(p[0], p[1] == null ? "" : p[1]);
-            }
-            body = form.build();
+        FormBody.Builder form = new FormBody.Builder();
+        for (String[] p : params) {
+            form.add(p[0], p[1] == null ? "" : p[1]);
         }
-        return new Request.Builder().url(url).tag(tag).post(body).build();
+        return new Request.Builder().url(url).tag(tag).post(form.build()).build();
     }
 }

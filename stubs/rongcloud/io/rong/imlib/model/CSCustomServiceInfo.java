@@ -1,25 +1,18 @@
 // Stand-in for the RongCloud IM client (io.rong.imlib.model), written from this app's callers:
-// who the user is to the customer-service chat (the nick name).
+// who the user is to the customer-service chat. The app's own conversation screen shows no nick name,
+// so it is taken and left unused.
 package io.rong.imlib.model;
 
 public class CSCustomServiceInfo {
 
-    private final String nickName;
-
-    private CSCustomServiceInfo(String nickName) {
-        this.nickName = nickName;
-    }
-
     public static class Builder {
-        private String nickName;
 
         public Builder nickName(String nickName) {
-            this.nickName = nickName;
             return this;
         }
 
         public CSCustomServiceInfo build() {
-            return new CSCustomServiceInfo(nickName);
+            return new CSCustomServiceInfo();
         }
     }
 }

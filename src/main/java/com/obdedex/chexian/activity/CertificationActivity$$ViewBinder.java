@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.obdedex.chexian.R;
 
 /**
- * Binds the title bar, the name and ID number fields and the next button; back and next go to onClick.
+ * Binds the title bar, the name and ID number fields; back and next go to onClick.
  */
 public class CertificationActivity$$ViewBinder<T extends CertificationActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
@@ -26,8 +26,7 @@ public class CertificationActivity$$ViewBinder<T extends CertificationActivity> 
     target.name = finder.castView(view, R.id.name, "field 'name'");
     view = finder.findRequiredView(source, R.id.IdNum, "field 'IdNum'");
     target.IdNum = finder.castView(view, R.id.IdNum, "field 'IdNum'");
-    view = finder.findRequiredView(source, R.id.next, "field 'next' and method 'onClick'");
-    target.next = finder.castView(view, R.id.next, "field 'next'");
+    view = finder.findRequiredView(source, R.id.next, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
@@ -40,6 +39,5 @@ public class CertificationActivity$$ViewBinder<T extends CertificationActivity> 
     target.title_center = null;
     target.name = null;
     target.IdNum = null;
-    target.next = null;
   }
 }

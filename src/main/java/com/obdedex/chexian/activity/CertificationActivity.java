@@ -3,7 +3,6 @@ package com.obdedex.chexian.activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,8 +27,6 @@ public class CertificationActivity extends BasicActivity {
     EditText name;
     @Bind(R.id.IdNum)
     EditText IdNum;
-    @Bind(R.id.next)
-    Button next;
 
     @Override
     protected void bindXml() {

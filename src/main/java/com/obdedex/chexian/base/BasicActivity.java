@@ -91,9 +91,7 @@ public abstract class BasicActivity extends BasicAppCompatActivity {
      */
     protected void requestPermission(int requestCode, String permission, Runnable onGranted, Runnable onDenied) {
         if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
-            if (onGranted != null) {
-                onGranted.run();
-            }
+            onGranted.run();
             return;
         }
         permissionCallbacks.put(requestCode, new Runnable[]{onGranted, onDenied});
@@ -109,10 +107,7 @@ public abstract class BasicActivity extends BasicAppCompatActivity {
         }
         permissionCallbacks.remove(requestCode);
         boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
-        Runnable action = granted ? callbacks[0] : callbacks[1];
-        if (action != null) {
-            action.run();
-        }
+        (granted ? callbacks[0] : callbacks[1]).run();
     }
 
     public class ExitLoginReceiver extends BroadcastReceiver {

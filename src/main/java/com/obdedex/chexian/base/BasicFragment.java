@@ -55,9 +55,7 @@ public abstract class BasicFragment extends Fragment {
      */
     protected void requestPermission(int requestCode, String permission, Runnable onGranted, Runnable onDenied) {
         if (ContextCompat.checkSelfPermission(mActivity, permission) == PackageManager.PERMISSION_GRANTED) {
-            if (onGranted != null) {
-                onGranted.run();
-            }
+            onGranted.run();
             return;
         }
         PermissionRequest request = new PermissionRequest();
@@ -95,9 +93,7 @@ public abstract class BasicFragment extends Fragment {
             if (getFragmentManager() != null) {
                 getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             }
-            if (action != null) {
-                action.run();
-            }
+            action.run();
         }
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory;
 import android.util.Base64;
 
 /**
- * Decodes base64 image text (a "data:image/...;base64," prefix is allowed). Text that is not a
- * base64 image gives null, so callers can show it as plain text.
+ * Decodes base64 image text. Text that is not a base64 image gives null, so callers can show it
+ * as plain text.
  */
 public class PictureUtil {
 
@@ -14,9 +14,8 @@ public class PictureUtil {
         if (base64Data == null) {
             return null;
         }
-        String data = base64Data.substring(base64Data.indexOf(',') + 1);
         try {
-            byte[] bytes = Base64.decode(data, Base64.DEFAULT);
+            byte[] bytes = Base64.decode(base64Data, Base64.DEFAULT);
             return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         } catch (IllegalArgumentException e) {
             return null;

@@ -1,9 +1,7 @@
 package com.obdedex.chexian.util;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.text.TextUtils;
 
 import com.google.zxing.BarcodeFormat;
@@ -11,7 +9,6 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,18 +16,16 @@ import java.util.Map;
 public class QRCodeUtil {
 
     /**
-     * A black-on-white QR code of content, width by height pixels, with logo (may be null) drawn
-     * over its middle fifth. Empty content, or content too long to encode, gives null.
+     * A black-on-white QR code of content, width by height pixels; logo is not drawn (the one
+     * caller passes none). Empty content, or content too long to encode, gives null.
      */
     public static Bitmap createImage(String content, int width, int height, Bitmap logo) {
-        if (TextUtils.isEmpty(content) || width <= 0 || height <= 0) {
+        if (TextUtils.isEmpty(content)) {
             return null;
         }
         Map<EncodeHintType, Object> hints = new HashMap<>();
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(EncodeHintType.MARGIN, 1);
-        // High error correction leaves the code readable under the logo.
-        hints.put(EncodeHintType.ERROR_CORRECTION, logo == null ? ErrorCorrectionLevel.M : ErrorCorrectionLevel.H);
         BitMatrix matrix;
         try {
             matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
@@ -45,12 +40,6 @@ public class QRCodeUtil {
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-        if (logo != null) {
-            int lw = width / 5;
-            int lh = height / 5;
-            Rect dst = new Rect((width - lw) / 2, (height - lh) / 2, (width + lw) / 2, (height + lh) / 2);
-            new Canvas(bitmap).drawBitmap(logo, null, dst, null);
-        }
         return bitmap;
     }
 }

@@ -1,7 +1,6 @@
 package com.obdedex.chexian.view;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -26,10 +25,6 @@ public class AmountView extends LinearLayout implements View.OnClickListener {
     private final TextView amountText;
     private OnAmountChangeListener listener;
 
-    public AmountView(Context context) {
-        this(context, null);
-    }
-
     public AmountView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -38,9 +33,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener {
         amountText = (TextView) findViewById(R.id.amount_text);
         findViewById(R.id.amount_decrease).setOnClickListener(this);
         findViewById(R.id.amount_increase).setOnClickListener(this);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AmountView);
-        setTextCount(a.getInt(R.styleable.AmountView_amount, 0));
-        a.recycle();
+        setTextCount(0);
     }
 
     public void setOnAmountChangeListener(OnAmountChangeListener listener) {

@@ -45,10 +45,6 @@ public class GestureLockView extends View {
         }
     };
 
-    public GestureLockView(Context context) {
-        this(context, null);
-    }
-
     public GestureLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
         linePaint.setStrokeWidth(6 * getResources().getDisplayMetrics().density);
@@ -60,7 +56,7 @@ public class GestureLockView extends View {
     }
 
     /**
-     * The pattern later drawings are compared with; null or "" accepts any drawing.
+     * The pattern later drawings are compared with; "" accepts any drawing.
      */
     public void setKey(String key) {
         this.key = key;
@@ -126,7 +122,7 @@ public class GestureLockView extends View {
         for (int i : path) {
             drawn.append(i + 1);
         }
-        boolean success = key == null || key.length() == 0 || key.equals(drawn.toString());
+        boolean success = key.length() == 0 || key.equals(drawn.toString());
         error = !success;
         postDelayed(resetRunnable, RESET_DELAY);
         if (listener != null) {

@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class MySwipeRefreshLayout1 extends SwipeRefreshLayout {
 
-    public MySwipeRefreshLayout1(Context context) {
-        super(context);
-    }
-
     public MySwipeRefreshLayout1(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

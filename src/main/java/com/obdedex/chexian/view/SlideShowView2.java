@@ -39,10 +39,6 @@ public class SlideShowView2 extends FrameLayout {
         }
     };
 
-    public SlideShowView2(Context context) {
-        this(context, null);
-    }
-
     public SlideShowView2(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);

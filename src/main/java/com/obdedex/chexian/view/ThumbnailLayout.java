@@ -19,19 +19,12 @@ public class ThumbnailLayout extends FrameLayout {
         }
     };
 
-    public ThumbnailLayout(Context context) {
-        super(context);
-    }
-
     public ThumbnailLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setAutoHide(boolean autoHide) {
         this.autoHide = autoHide;
-        if (!autoHide) {
-            removeCallbacks(hideRunnable);
-        }
     }
 
     @Override

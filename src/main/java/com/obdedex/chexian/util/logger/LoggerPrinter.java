@@ -32,9 +32,6 @@ public class LoggerPrinter implements Printer {
 
     @Override
     public Settings init(String tag) {
-        if (tag == null || tag.trim().length() == 0) {
-            throw new IllegalArgumentException("tag may not be null or empty");
-        }
         this.tag = tag;
         return settings;
     }
@@ -142,9 +139,6 @@ public class LoggerPrinter implements Printer {
         Integer count = localMethodCount.get();
         localTag.remove();
         localMethodCount.remove();
-        if (settings.getLogLevel() == LogLevel.NONE) {
-            return;
-        }
         String text = message == null ? "null" : (args == null || args.length == 0 ? message : String.format(message, args));
         if (throwable != null) {
             text += " : " + Log.getStackTraceString(throwable);

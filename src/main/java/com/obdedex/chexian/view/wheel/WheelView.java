@@ -1,7 +1,6 @@
 package com.obdedex.chexian.view.wheel;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -37,25 +36,6 @@ public class WheelView extends LinearLayout {
     private final Paint linePaint = new Paint();
 
     private final List<OnWheelChangedListener> changingListeners = new ArrayList<OnWheelChangedListener>();
-    private final List<OnWheelScrollListener> scrollingListeners = new ArrayList<OnWheelScrollListener>();
-    private final List<OnWheelClickedListener> clickingListeners = new ArrayList<OnWheelClickedListener>();
-
-    private final DataSetObserver dataObserver = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            setCurrentItem(currentItem);
-            rebuild();
-        }
-
-        @Override
-        public void onInvalidated() {
-            rebuild();
-        }
-    };
-
-    public WheelView(Context context) {
-        this(context, null);
-    }
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -67,20 +47,10 @@ public class WheelView extends LinearLayout {
     }
 
     public void setViewAdapter(WheelViewAdapter adapter) {
-        if (viewAdapter != null) {
-            viewAdapter.unregisterDataSetObserver(dataObserver);
-        }
         viewAdapter = adapter;
-        if (viewAdapter != null) {
-            viewAdapter.registerDataSetObserver(dataObserver);
-        }
         itemHeight = 0;
         currentItem = Math.max(0, Math.min(currentItem, itemsCount() - 1));
         rebuild();
-    }
-
-    public WheelViewAdapter getViewAdapter() {
-        return viewAdapter;
     }
 
     public void setVisibleItems(int count) {
@@ -123,14 +93,6 @@ public class WheelView extends LinearLayout {
 
     public void addChangingListener(OnWheelChangedListener listener) {
         changingListeners.add(listener);
-    }
-
-    public void addScrollingListener(OnWheelScrollListener listener) {
-        scrollingListeners.add(listener);
-    }
-
-    public void addClickingListener(OnWheelClickedListener listener) {
-        clickingListeners.add(listener);
     }
 
     private int itemsCount() {
@@ -188,9 +150,6 @@ public class WheelView extends LinearLayout {
             case MotionEvent.ACTION_MOVE:
                 if (!dragging && Math.abs(y - downY) > touchSlop) {
                     dragging = true;
-                    for (OnWheelScrollListener listener : scrollingListeners) {
-                        listener.onScrollingStarted(this);
-                    }
                 }
                 if (dragging) {
                     offset += (int) (y - lastY);
@@ -213,17 +172,11 @@ public class WheelView extends LinearLayout {
                 if (dragging) {
                     offset = 0;
                     scrollTo(0, 0);
-                    for (OnWheelScrollListener listener : scrollingListeners) {
-                        listener.onScrollingFinished(this);
-                    }
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     int row = (int) ((y - getPaddingTop()) / itemHeight);
                     int target = currentItem + row - visibleItems / 2;
                     if (isCyclic || (target >= 0 && target < itemsCount())) {
                         setCurrentItem(target);
-                        for (OnWheelClickedListener listener : clickingListeners) {
-                            listener.onItemClicked(this, currentItem);
-                        }
                     }
                 }
                 dragging = false;

@@ -1,7 +1,6 @@
 package com.obdedex.chexian.view.wheel.adapters;
 
 import android.content.Context;
-import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -19,7 +18,6 @@ public class ArrayWheelAdapter implements WheelViewAdapter {
 
     private final Context context;
     private final List<String> items;
-    private final DataSetObservable observable = new DataSetObservable();
     private int textColor = 0xFF000000;
     private int textSize = 18;
     private int padding = 10;
@@ -75,13 +73,14 @@ public class ArrayWheelAdapter implements WheelViewAdapter {
         return view;
     }
 
+    /**
+     * The items never change, so there is nothing to tell an observer.
+     */
     @Override
     public void registerDataSetObserver(DataSetObserver observer) {
-        observable.registerObserver(observer);
     }
 
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
-        observable.unregisterObserver(observer);
     }
 }
