@@ -43,8 +43,9 @@ import settings.VehicleModelList;
  * (DeductPrem). 交强险 is 950 under 6 seats, else 1100; 车船税 is 300 up to 1.6 L, 420 up to 2.0 L,
  * else 720, and 0 when the tax is declared paid (TaxConditionCode P). Every priced reply says so in
  * Head.ErrorMessage. UNDERWRITING RULE: passed by itself (UWFlag 2) when the car is on file with
- * the engine number given, refused (0) when the engine number differs, to manual underwriting (1)
- * when the car is not on file. A car on file with askCheckCode gets the check question "车架号后六位".
+ * the engine number given (its number, or its number followed by its engine model, as the app
+ * writes it for an imported car), refused (0) when the engine number is any other, to manual
+ * underwriting (1) when the car is not on file. A car on file with askCheckCode gets the check question "车架号后六位".
  */
 class Insurer {
 
@@ -434,7 +435,8 @@ class Insurer {
             if (car == null) {
                 flag = "1";
                 message = "车辆不在登记库中，转人工核保";
-            } else if (!blank(engine) && !engine.equalsIgnoreCase(car.EngineNo)) {
+            } else if (!blank(engine) && !engine.equalsIgnoreCase(car.EngineNo)
+                    && !engine.equalsIgnoreCase(car.EngineNo + car.EngineModel)) {
                 flag = "0";
                 message = "发动机号与登记信息不符";
             } else {

@@ -112,7 +112,9 @@ public class Fragment_Notify extends BasicFragment implements NetPostCallBack {
         super.onResume();
         // Runs on every return to this screen, including coming back from login while still logged
         // out.
-        if (!app.ifLogin){
+        if (app.ifLogin) {
+            getDataFromService();
+        } else {
             empty();
             ToastUtils.showShortToast(mActivity,"请先登录");
         }
@@ -156,7 +158,15 @@ public class Fragment_Notify extends BasicFragment implements NetPostCallBack {
         if (result !=null){
             Object o = ScObjUtil.decode(result, false);
             if (o instanceof InsOrder){
-
+                InsOrder obj = (InsOrder) o;
+                mList.clear();
+                if (obj.listOfInsOrder != null && obj.listOfInsOrder.size() > 0) {
+                    mList.addAll(obj.listOfInsOrder);
+                    mAdapter.notifyDataSetChanged();
+                    show();
+                } else {
+                    empty();
+                }
             }
         }
     }

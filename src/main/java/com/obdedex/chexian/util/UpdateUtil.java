@@ -69,7 +69,7 @@ public class UpdateUtil {
                                     //（必须）更新包大小
                                     .setTargetSize(jsonObject.getString("target_size"))
                                     //（可选）更新日志
-                                    .setUpdateLog("1、修复版本存在bug \n2、增添新功能 ")
+                                    .setUpdateLog(update_log)
                                     //（可选）是否强制更新
                                     .setConstraint(jsonObject.getBoolean("constraint"));
                         } catch (Exception e) {

@@ -16,6 +16,7 @@ import com.obdedex.chexian.R;
 import com.obdedex.chexian.util.MyApplication;
 import com.obdedex.chexian.util.ShardPrefUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -56,6 +59,20 @@ public class LoginRegisterTest {
         Field prefs = ShardPrefUtils.class.getDeclaredField("mSharedPref");
         prefs.setAccessible(true);
         prefs.set(null, null);
+    }
+
+    /** Registration screens listen to the SMS stand-in: each test closes its own, as the phone does. */
+    private final List<ActivityController<RegisterActivity>> registering = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<RegisterActivity> screen : registering) screen.destroy();
+    }
+
+    private RegisterActivity register(Intent intent) {
+        ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class, intent).setup();
+        registering.add(screen);
+        return screen.get();
     }
 
     static void waitUntil(BooleanSupplier done) throws InterruptedException {
@@ -96,7 +113,7 @@ public class LoginRegisterTest {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         tap(login, R.id.register);
         Intent toRegister = shadowOf(login).getNextStartedActivityForResult().intent;
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
+        RegisterActivity register = register(toRegister);
         tap(register, R.id.rb_2);
         type(register, R.id.jobNumber, "A50010002");
         type(register, R.id.password, "abc123");
@@ -151,8 +168,7 @@ public class LoginRegisterTest {
         grantPhoneState();
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         tap(login, R.id.forgetPassword);
-        RegisterActivity forget = Robolectric.buildActivity(RegisterActivity.class,
-                shadowOf(login).getNextStartedActivity()).setup().get();
+        RegisterActivity forget = register(shadowOf(login).getNextStartedActivity());
         getSmsCode(forget, "13983000012");
         tap(forget, R.id.btn_sure);
         waitUntil(forget::isFinishing);

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -42,6 +43,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -65,8 +67,12 @@ public class MineScreensTest {
         shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
+    /** The screens a test opened: closed after it as the phone closes them, for some listen to the SMS stand-in. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
     @After
     public void stopServer() {
+        for (ActivityController<?> screen : screens) screen.destroy();
         StandInServer.stop();
     }
 
@@ -232,6 +238,7 @@ public class MineScreensTest {
         assertEquals("当前版本:1.0", text(versions, R.id.version));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("是否升级到1.1版本？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("修复已知问题"));
 
         HttpURLConnection put = (HttpURLConnection) new URL(StandInServer.origin()
                 + "/demobucket/ainsurance/versionConfig/json.txt").openConnection();
@@ -268,8 +275,10 @@ public class MineScreensTest {
 
     @Test
     public void registrationChecksThePhoneWhenTheEleventhDigitIsTyped() {
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
-                new Intent().putExtra("type", "register")).setup().get();
+        ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class,
+                new Intent().putExtra("type", "register")).setup();
+        screens.add(screen);
+        RegisterActivity register = screen.get();
         type(register, R.id.phoneNum, "1398300001");
         assertNull(ShadowToast.getTextOfLatestToast());
         type(register, R.id.phoneNum, "12983000011");
@@ -303,11 +312,13 @@ public class MineScreensTest {
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
-    private static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
+    private <T extends Activity> T open(Activity from, int id, Class<T> screen) {
         tap(from, id);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        ActivityController<T> opened = Robolectric.buildActivity(screen, next).setup();
+        screens.add(opened);
+        return opened.get();
     }
 
     private static void tap(Activity activity, int id) {

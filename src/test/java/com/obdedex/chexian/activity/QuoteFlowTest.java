@@ -58,7 +58,8 @@ public class QuoteFlowTest {
             "CarName", "日产DFL6470VAK2多用途乘用车", "BrandName", "日产", "Model", "DFL6470VAK2", "SeatCount", "7",
             "DisplaceMent", "2488", "PurchasePrice", "209800", "RegisterDate", "2018-11-20", "IpmORLoc", "LO", "chequanshuiType", "0",
             "CarOwnersName", "陈刚", "MoldName", "日产DFL6470VAK2多用途乘用车"};
-    private static final String[] LI = {"LicenseNo", "川A88K66", "CarVin", "WBAJA5109KB372615", "EngineNo", "B48B20A0917",
+    /** An imported car: the vehicle screen writes its engine number followed by its engine model. */
+    private static final String[] LI = {"LicenseNo", "川A88K66", "CarVin", "WBAJA5109KB372615", "EngineNo", "B48B20A0917B48B20A",
             "CarName", "宝马BMW7201AM轿车", "BrandName", "宝马", "Model", "BMW7201AM", "SeatCount", "5",
             "DisplaceMent", "1998", "PurchasePrice", "439900", "RegisterDate", "2019-09-03", "IpmORLoc", "IP"};
 
@@ -160,7 +161,7 @@ public class QuoteFlowTest {
     }
 
     @Test
-    public void theCheckQuestionIsAnsweredBeforeThePrice() throws Exception {
+    public void theCheckQuestionIsAnsweredBeforeThePriceAndTheImportedCarPassesUnderwriting() throws Exception {
         OfferDetailsActivity offer = quote(options(LI), R.id.Liability);
         await(() -> onTop(R.id.CiAnswer) != null);
         assertEquals("", text(offer, R.id.price));
@@ -171,6 +172,16 @@ public class QuoteFlowTest {
         // 5 seats: 交强险 950, renewed with the third-party cover
         assertEquals("￥950.0", text(offer, R.id.ForceTotal));
         assertTrue(money(offer, R.id.BizTotal) > 0);
+
+        tap(offer.findViewById(R.id.bookingSingle));
+        OrderConfirmationActivity c = next(offer, OrderConfirmationActivity.class);
+        ((EditText) c.findViewById(R.id.applicantUserName)).setText("李芳");
+        ((EditText) c.findViewById(R.id.applicantAddress)).setText("成都市锦江区红星路1号");
+        ((CheckBox) c.findViewById(R.id.agree)).setChecked(true);
+        tap(c.findViewById(R.id.commitOrder));   // first the reminder to upload the documents
+        tap(c.findViewById(R.id.commitOrder));
+        await(() -> shadowOf(c).peekNextStartedActivity() != null);
+        assertEquals("核保状态：核保通过", text(next(c, CommitQuoteOrOrderActivity.class), R.id.biStatus));
     }
 
     @Test

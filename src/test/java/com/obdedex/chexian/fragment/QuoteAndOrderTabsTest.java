@@ -71,6 +71,22 @@ public class QuoteAndOrderTabsTest {
     }
 
     @Test
+    public void theNotifyTabListsTheQuotesAndOpensOne() throws Exception {
+        OrdersFixture.start("13800000001");
+        String quoted = OrdersFixture.order("13800000001", "渝A12345", "张三", "Quoted", "3050");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        OrdersFixture.tap(main.findViewById(R.id.tab_notify));
+        OrdersFixture.await(() -> main.findViewById(R.id.quotelV) != null);
+        ListView list = main.findViewById(R.id.quotelV);
+        OrdersFixture.await(() -> list.getAdapter().getCount() == 1);
+        assertEquals("询价成功(￥3050元)", row(list, 0, R.id.status));
+        list.performItemClick(null, 0, 0);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(quoted, open.getStringExtra("orderId"));
+        assertEquals("1", open.getStringExtra("type"));
+    }
+
+    @Test
     public void theOrderTabFiltersSearchesCompletesAndDeletes() throws Exception {
         OrdersFixture.start("13800000001");
         OrdersFixture.order("13800000001", "渝A11111", "张三", "Pending", "3050");
