@@ -33,10 +33,16 @@ import settings.ScObjUtil;
 /** Test support for the quote and order screens: a fresh server stand-in, a logged-in account, orders. */
 public class OrdersFixture {
 
-    /** Starts an empty server stand-in and points the app at it; logs acct in as the log-in screen leaves it. */
+    /**
+     * Starts an empty server stand-in and points the app at it; logs acct in as the log-in screen leaves it,
+     * on a fresh install: ShardPrefUtils' cached preferences are a static that outlives a test's application.
+     */
     public static void start(String acct) throws Exception {
         StandInServer.start(0);
         UrlContant.pointAt(StandInServer.origin());
+        java.lang.reflect.Field prefs = ShardPrefUtils.class.getDeclaredField("mSharedPref");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
         ShardPrefUtils.addString("acctNum", acct);
         MyApplication.getInstance().put("scAcct", acct);
         MyApplication.getInstance().isLogin(true);

@@ -43,6 +43,7 @@ import javax.imageio.ImageIO;
 import server.StandInServer;
 import settings.AcPacket;
 import settings.InsOrder;
+import settings.ListOfInsOrder;
 import settings.ScObjUtil;
 
 /**
@@ -115,15 +116,19 @@ public class QuoteFlowTest {
     }
 
     /** The orders the stand-in holds for the account, as the order list asks for them. */
-    private static InsOrder orders() throws Exception {
+    private static ListOfInsOrder orders() {
         InsOrder q = new InsOrder();
         q.type = "GetinsOrdersByLogonID";
         q.logonId = ACCT;
-        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.origin() + "/portal/OnlyOne").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("SCOBJ=" + URLEncoder.encode(ScObjUtil.encode(q, false), "UTF-8")).getBytes("UTF-8"));
-        try (InputStream in = c.getInputStream()) {
-            return (InsOrder) ScObjUtil.decode(new String(in.readAllBytes(), "UTF-8"), false);
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.origin() + "/portal/OnlyOne").openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(("SCOBJ=" + URLEncoder.encode(ScObjUtil.encode(q, false), "UTF-8")).getBytes("UTF-8"));
+            try (InputStream in = c.getInputStream()) {
+                return ((InsOrder) ScObjUtil.decode(new String(in.readAllBytes(), "UTF-8"), false)).listOfInsOrder;
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -136,7 +141,8 @@ public class QuoteFlowTest {
         assertEquals("￥1820.0", text(offer, R.id.FTotal));
         assertEquals(money(offer, R.id.BizTotal) + 1820, money(offer, R.id.price), 0.01);
         assertTrue(text(offer, R.id.BizTotal), money(offer, R.id.BizTotal) > 0);
-        InsOrder saved = orders().listOfInsOrder.get(0);
+        await(() -> !orders().isEmpty());   // the screen sends the quote on once it has the price
+        InsOrder saved = orders().get(0);
         assertEquals("Quoted", saved.status);
         assertEquals(text(offer, R.id.price), saved.price);
     }
@@ -178,8 +184,7 @@ public class QuoteFlowTest {
         ((EditText) c.findViewById(R.id.applicantUserName)).setText("李芳");
         ((EditText) c.findViewById(R.id.applicantAddress)).setText("成都市锦江区红星路1号");
         ((CheckBox) c.findViewById(R.id.agree)).setChecked(true);
-        tap(c.findViewById(R.id.commitOrder));   // first the reminder to upload the documents
-        tap(c.findViewById(R.id.commitOrder));
+        tap(c.findViewById(R.id.commitOrder));   // a renewal: no reminder to upload documents
         await(() -> shadowOf(c).peekNextStartedActivity() != null);
         assertEquals("核保状态：核保通过", text(next(c, CommitQuoteOrOrderActivity.class), R.id.biStatus));
     }
@@ -206,9 +211,7 @@ public class QuoteFlowTest {
         CommitQuoteOrOrderActivity result = next(c, CommitQuoteOrOrderActivity.class);
         assertEquals("核保状态：核保通过", text(result, R.id.biStatus));
         assertEquals("核保状态：核保通过", text(result, R.id.ci_status));
-        boolean confirmed = false;
-        for (InsOrder o : orders().listOfInsOrder) confirmed |= "Confirmed".equals(o.status);
-        assertTrue(confirmed);
+        await(() -> orders().stream().anyMatch(o -> "Confirmed".equals(o.status)));
 
         tap(result.findViewById(R.id.btn));
         Intent toOrders = shadowOf(result).getNextStartedActivity();
