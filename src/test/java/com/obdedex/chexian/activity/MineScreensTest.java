@@ -59,11 +59,7 @@ public class MineScreensTest {
     public void startServer() throws Exception {
         StandInServer.start(0);
         UrlContant.pointAt(StandInServer.origin());
-        // The prefs helper keeps the file it opened first: let it open this test's.
-        java.lang.reflect.Field prefs = ShardPrefUtils.class.getDeclaredField("mSharedPref");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
-        MyApplication.getInstance().isLogin(false);
+        new LoginRegisterTest().freshInstall();
         shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 

@@ -35,14 +35,12 @@ public class OrdersFixture {
 
     /**
      * Starts an empty server stand-in and points the app at it; logs acct in as the log-in screen leaves it,
-     * on a fresh install: ShardPrefUtils' cached preferences are a static that outlives a test's application.
+     * on a fresh install.
      */
     public static void start(String acct) throws Exception {
         StandInServer.start(0);
         UrlContant.pointAt(StandInServer.origin());
-        java.lang.reflect.Field prefs = ShardPrefUtils.class.getDeclaredField("mSharedPref");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
+        new LoginRegisterTest().freshInstall();
         ShardPrefUtils.addString("acctNum", acct);
         MyApplication.getInstance().put("scAcct", acct);
         MyApplication.getInstance().isLogin(true);
