@@ -176,7 +176,7 @@ public class BookingSingleActivity extends BasicActivity {
      * 检查支付宝支付所需配置
      */
     private void alipay() {
-        if (TextUtils.isEmpty(APPID) && (TextUtils.isEmpty(RSA2_PRIVATE) || TextUtils.isEmpty(RSA_PRIVATE))) {
+        if (TextUtils.isEmpty(APPID) || (TextUtils.isEmpty(RSA2_PRIVATE) && TextUtils.isEmpty(RSA_PRIVATE))) {
             // Confirming this warning closes the screen.
             new AlertDialog.Builder(this).setTitle("警告").setMessage("需要配置APPID | RSA_PRIVATE")
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
