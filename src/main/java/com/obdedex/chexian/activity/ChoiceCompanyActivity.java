@@ -330,15 +330,17 @@ public class ChoiceCompanyActivity extends BasicActivity implements NetPostCallB
                                 for (int i1 = 0; i1 < channelTypes2.length; i1++) {
                                     channelTypeList.add(channelTypes2[i1]);
                                 }
-                                // The subclass row is left as it was; it is hidden again only when
-                                // a channel of "个人代理" is picked.
+                                // The channel text defaults to "个人代理", so the subclass row is
+                                // hidden.
                                 channelType.setText("个人代理");
+                                choiceChannelSubclass.setVisibility(View.GONE);
                                 break;
                             case 2:
                                 String[] channelTypes3 = getResources().getStringArray(R.array.channelTypes3);
                                 for (int i1 = 0; i1 < channelTypes3.length; i1++) {
                                     channelTypeList.add(channelTypes3[i1]);
                                 }
+                                channelType.setText(channelTypes3[0]);
                                 choiceChannelSubclass.setVisibility(View.GONE);
                                 break;
                         }
