@@ -520,6 +520,7 @@ public class LoginActivity extends BasicActivity implements NetPostCallBack, Rad
         }, new Runnable() {
             @Override
             public void run() {
+                dissmissProgressDialog();
                 showShortToast("登录失败");
             }
         });
