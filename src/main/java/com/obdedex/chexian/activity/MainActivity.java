@@ -75,13 +75,21 @@ public class MainActivity extends BasicFragmentActivity implements View.OnClickL
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            if (fragments[i] == null) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            }
+            if (fragments[i] != null && i != index) {
+                transaction.hide(fragments[i]);
+            }
+        }
         if (current >= 0) {
             transaction.hide(fragments[current]);
             findViewById(TAB_IDS[current]).setSelected(false);
         }
         if (fragments[index] == null) {
             fragments[index] = newTab(index);
-            transaction.add(R.id.main_content, fragments[index]);
+            transaction.add(R.id.main_content, fragments[index], "tab" + index);
         } else {
             transaction.show(fragments[index]);
         }
