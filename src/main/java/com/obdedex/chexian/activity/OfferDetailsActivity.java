@@ -390,11 +390,12 @@ public class OfferDetailsActivity extends BasicActivity implements TransferDateI
     /**
      * The reply is handled in this order: both questions, then a compulsory-only question, then a
      * commercial-only question, then a transfer date, then the price. A null reply, or one that
-     * does not decode to an AcPacket, changes nothing. mAcPacket is replaced by every decoded
+     * does not decode to an AcPacket, only closes the progress dialog. mAcPacket is replaced by every decoded
      * reply, error replies included.
      */
     private void initAcDate(AcPacket acPacket, String result) {
         L.e(result);
+        dissmissProgressDialog();
         Object reqObj = null;
         if (result != null) {
             reqObj = ScObjUtil.decode(result, false);
@@ -669,6 +670,7 @@ public class OfferDetailsActivity extends BasicActivity implements TransferDateI
 
             @Override
             public void onFail(String error) {
+                showShortToast(getString(R.string.submit_orders_failure));
             }
         });
     }
@@ -699,7 +701,7 @@ public class OfferDetailsActivity extends BasicActivity implements TransferDateI
         if (thumbLayout != null && thumbLayout.getVisibility() == View.GONE) {
             thumbLayout.setVisibility(View.VISIBLE);
         }
-        runOnUiThread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -711,15 +713,21 @@ public class OfferDetailsActivity extends BasicActivity implements TransferDateI
                 // Decodes at half width and half height, a quarter of the pixels: a 1080×4000
                 // capture becomes 540×2000.
                 options.inSampleSize = 2;
-                bitmap = BitmapFactory.decodeFile(file, options);
+                final Bitmap decoded = BitmapFactory.decodeFile(file, options);
                 // If decoding fails, the progress bar stays visible and any earlier thumbnail
                 // remains.
-                if (bitmap != null) {
-                    iconImg.setImageBitmap(bitmap);
-                    progress.setVisibility(View.GONE);
+                if (decoded != null) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            bitmap = decoded;
+                            iconImg.setImageBitmap(bitmap);
+                            progress.setVisibility(View.GONE);
+                        }
+                    });
                 }
             }
-        });
+        }).start();
     }
 
     @Override
@@ -826,6 +834,8 @@ public class OfferDetailsActivity extends BasicActivity implements TransferDateI
             @Override
             public void run() {
                 dissmissPDialog();
+                reQuote.setEnabled(true);
+                reQuote.setText("截屏发送");
                 showShortToast("抱歉，截屏失败！");
             }
         });
