@@ -972,7 +972,7 @@ public class OrderConfirmationActivity extends BasicActivity implements RadioGro
 
             @Override
             public void onFail(String error) {
-
+                showShortToast(getString(R.string.submit_orders_failure));
             }
         });
     }
@@ -1289,6 +1289,7 @@ public class OrderConfirmationActivity extends BasicActivity implements RadioGro
      */
     @Override
     public void onFail(String error) {
+        dissmissProgressDialog();
         showShortToast("提交核保失败!");
     }
 }
