@@ -102,7 +102,7 @@ public class OrderQuoDetailActivity extends BasicActivity {
             bisLv.setAdapter(mAdapter);
 
 
-            ListOfPolicyItem item = orderDetail.insured.policy.listOfPolicyItem;//报价详情。 保单详情
+            ListOfPolicyItem item = orderDetail.insured.policy != null ? orderDetail.insured.policy.listOfPolicyItem : null;//报价详情。 保单详情
             // Both default to "0" so the total still parses when either item is absent.
             String tooForceAmount = "0";
             String tooLandingCarAndBoatTax = "0";
@@ -144,7 +144,7 @@ public class OrderQuoDetailActivity extends BasicActivity {
 
             // Called outside the item null check, so policy numbers show even when the item list
             // is null.
-            setOrderNum(orderDetail.insured.policy.policyNumber);
+            setOrderNum(orderDetail.insured.policy != null ? orderDetail.insured.policy.policyNumber : null);
 
         }
 
