@@ -213,7 +213,7 @@ public class QuoteDetailActivity extends BasicActivity implements NetPostCallBac
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Empty text is skipped, so clearing the field leaves the last non-empty value in
                 // the policy.
-                if (s.toString()!=null&&!"".equals(s.toString())) {
+                if (pInsurance!=null&&s.toString()!=null&&!"".equals(s.toString())) {
                     ListOfPolicyItem mList = pInsurance.insured.policy.listOfPolicyItem;
                     for (int i = 0; i < mList.size(); i++) {
                         if ("交强险".equals(mList.get(i).name)) {
@@ -236,7 +236,7 @@ public class QuoteDetailActivity extends BasicActivity implements NetPostCallBac
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s.toString()!=null&&!"".equals(s.toString())) {
+                if (pInsurance!=null&&s.toString()!=null&&!"".equals(s.toString())) {
                     ListOfPolicyItem mList = pInsurance.insured.policy.listOfPolicyItem;
                     for (int i = 0; i < mList.size(); i++) {
                         if ("车船税".equals(mList.get(i).name)) {
@@ -337,6 +337,9 @@ public class QuoteDetailActivity extends BasicActivity implements NetPostCallBac
      * total field, with no numeric check.
      */
     private void updataQuote() {
+        if (pInsurance == null) {
+            return;
+        }
         pInsurance.type = "updatePolicyByPolicyID";
         pInsurance.insured.policy.status = "Quoted";
         pInsurance.insured.policy.ID = policyId;
