@@ -204,17 +204,18 @@ public class QuoteHistoryActivity extends BasicActivity implements NetPostCallBa
     }
 
     /**
-     * Hides the whole refresh layout, list included, so the empty view takes its place.
+     * Hides the list so the empty view takes its place, keeping the refresh layout for pull to reload.
      */
     private void empty()
     {
-        swipeRefresh.setVisibility(View.GONE);
+        listView.setVisibility(View.GONE);
         Empty_layout.setVisibility(View.VISIBLE);
     }
 
     private void show()
     {
         swipeRefresh.setVisibility(View.VISIBLE);
+        listView.setVisibility(View.VISIBLE);
         Empty_layout.setVisibility(View.GONE);
     }
 
