@@ -375,6 +375,10 @@ public class QuoteOrderConfirmActivity extends BasicActivity implements RadioGro
     }
 
     private void commitData() {
+        if (insurance == null) {
+            showShortToast(getString(R.string.submit_orders_failure));
+            return;
+        }
         // This local Logistic hides the boolean field of the same name for the rest of the method.
         Logistic logistic = new Logistic();
         logistic.receiverName = Name.getText().toString();
