@@ -126,9 +126,9 @@ public class RecentSearchesActivity extends BasicActivity {
         String[] item;
         // Walks backwards so the last stored record is listed first: "A;B;C" shows C, B, A.
         for (int i = mList.size() - 1; i >= 0; i--) {
-            item = mList.get(i).split(",");
-            // Each record needs six fields. split drops trailing empty fields, so a record whose
-            // last fields are empty comes up short here.
+            item = mList.get(i).split(",", -1);
+            // Each record needs six fields. The limit of -1 keeps trailing empty fields, so a
+            // record whose last fields are empty still has all six here.
             dataList.add(new SearchRecord(item[0],item[1],item[2],item[3],item[4],item[5]));
         }
         if(dataList.size() > 0){
