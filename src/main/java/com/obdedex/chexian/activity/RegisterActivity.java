@@ -185,6 +185,15 @@ public class RegisterActivity extends BasicActivity implements NetPostCallBack, 
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                getCode.setEnabled(true);
+                                getCode.setText(R.string.getCode);
+                                handler.removeCallbacks(runnable);
+                                showShortToast("获取验证码失败");
+                            }
+                        });
                     }
                 }
             }
