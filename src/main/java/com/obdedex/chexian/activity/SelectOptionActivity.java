@@ -685,8 +685,14 @@ public class SelectOptionActivity extends BasicActivity implements NetPostCallBa
                         }
 
 
+                    } else {
+                        dataHelper.put("WhetherRenew", "0");
+                        getDataFromService();
                     }
 
+                } else {
+                    dataHelper.put("WhetherRenew", "0");
+                    getDataFromService();
                 }
             }
             @Override
@@ -777,7 +783,9 @@ public class SelectOptionActivity extends BasicActivity implements NetPostCallBa
                         SALI_data.setText(startDate);
                     } else {
                         commercial_choice.setChecked(true);
-                        DataUtil.renewalSaveData(dataHelper, listOfPolicy.get(i).Applicant, listOfPolicy.get(i).Insured, listOfPolicy.get(i).Owner);
+                        if (!"1".equals((String) dataHelper.get("reCommit"))) {
+                            DataUtil.renewalSaveData(dataHelper, listOfPolicy.get(i).Applicant, listOfPolicy.get(i).Insured, listOfPolicy.get(i).Owner);
+                        }
                         dataHelper.put("BusinessExpireDate", "" + listOfPolicy.get(i).Application.ExpireDate);
                         String startDate = TimeUtil.getDateToString(TimeUtil.getStringToDate(listOfPolicy.get(i).Application.ExpireDate, "yyyy-MM-dd HH:mm:ss") + 1000, "yyyy-MM-dd HH:mm:ss");
                         dataHelper.put("BusinessStartDate", "" + startDate);
@@ -1149,7 +1157,7 @@ public class SelectOptionActivity extends BasicActivity implements NetPostCallBa
                             setChangedVehlValueView(dateDesc+" "+"00:00:00");
 
                         }
-                    },SALI_data.getText().toString().substring(0,SALI_data.getText().toString().indexOf(" ")));
+                    },datePart(SALI_data.getText().toString()));
                     pickerPopWin.showPopWin(this);
                 }
                 break;
@@ -1164,7 +1172,7 @@ public class SelectOptionActivity extends BasicActivity implements NetPostCallBa
                             BizStartDate.setText(dateDesc+" "+"00:00:00");
                             setChangedVehlValueView(dateDesc+" "+"00:00:00");
                         }
-                    },BizStartDate.getText().toString().substring(0,BizStartDate.getText().toString().indexOf(" ")));
+                    },datePart(BizStartDate.getText().toString()));
                     pickerPopWin1.showPopWin(this);
                 }
                 break;
@@ -1223,6 +1231,16 @@ public class SelectOptionActivity extends BasicActivity implements NetPostCallBa
     }
 
 
+    private String datePart(String text) {
+        int i = text.indexOf(" ");
+        return i < 0 ? TimeUtil.getCurrentDate() : text.substring(0, i);
+    }
+
+    private double parseAmount(TextView view) {
+        String s = view.getText().toString().trim();
+        return TextUtils.isEmpty(s) ? 0 : Double.parseDouble(s);
+    }
+
     /**
      * Validates the form, builds the quote rows and commit parameters, and opens
      * OfferDetailsActivity. Each failed rule shows one message and stops, and no screen opens.
@@ -1269,24 +1287,24 @@ public class SelectOptionActivity extends BasicActivity implements NetPostCallBa
             // must be handled offline. Self-combustion, wading and theft amounts must lie between
             // half and all of the car-loss amount, so car loss 100000 allows 50000 to 100000. The
             // not-found-party amount has only the lower bound.
-            if (carLoss.isChecked() && Double.parseDouble(chesun_baoE.getText().toString()) > 1500000) {
+            if (carLoss.isChecked() && parseAmount(chesun_baoE) > 1500000) {
                 PopPickerUtil.showSuccessDialog(SelectOptionActivity.this, "该车车损险保额数超过150万，请线下处理!");
-            } else if (selfCombustion.isChecked() && Double.parseDouble(selfCombustion_baoE.getText().toString()) > Double.parseDouble(chesun_baoE.getText().toString())) {
+            } else if (selfCombustion.isChecked() && parseAmount(selfCombustion_baoE) > parseAmount(chesun_baoE)) {
                 PopPickerUtil.showSuccessDialog(SelectOptionActivity.this, "自燃险保额超过车损保额，请重新设置");
-            } else if (selfCombustion.isChecked() && (Double.parseDouble(selfCombustion_baoE.getText().toString())) < Double.parseDouble(chesun_baoE.getText().toString()) / 2) {
+            } else if (selfCombustion.isChecked() && parseAmount(selfCombustion_baoE) < parseAmount(chesun_baoE) / 2) {
                 PopPickerUtil.showSuccessDialog(SelectOptionActivity.this, "自燃险保额低于车损保额的50%，请重新设置");
-            } else if (wadeRisk.isChecked() && Double.parseDouble(wade_baoE.getText().toString()) > Double.parseDouble(chesun_baoE.getText().toString())) {
+            } else if (wadeRisk.isChecked() && parseAmount(wade_baoE) > parseAmount(chesun_baoE)) {
                 PopPickerUtil.showSuccessDialog(SelectOptionActivity.this, "发动机涉水损失险保额超过车损保额，请重新设置");
-            } else if (wadeRisk.isChecked() && (Double.parseDouble(wade_baoE.getText().toString())) < Double.parseDouble(chesun_baoE.getText().toString()) / 2) {
+            } else if (wadeRisk.isChecked() && parseAmount(wade_baoE) < parseAmount(chesun_baoE) / 2) {
                 PopPickerUtil.showSuccessDialog(SelectOptionActivity.this, "发动机涉水损失险保额低于车损保额的50%，请重新设置");
-            } else if (notFoundDuty.isChecked() && (Double.parseDouble(notFoundDuty_baoE.getText().toString())) < Double.parseDouble(chesun_baoE.getText().toString()) / 2) {
+            } else if (notFoundDuty.isChecked() && parseAmount(notFoundDuty_baoE) < parseAmount(chesun_baoE) / 2) {
                 PopPickerUtil.showSuccessDialog(SelectOptionActivity.this, "无法找到第三方特约险保额低于车损保额的50%，请重新设置");
-            } else if (theftProtection.isChecked() && Double.parseDouble(theftProtection_baoE.getText().toString()) > Double.parseDouble(chesun_baoE.getText().toString())) {
+            } else if (theftProtection.isChecked() && parseAmount(theftProtection_baoE) > parseAmount(chesun_baoE)) {
                 PopPickerUtil.showSuccessDialog(SelectOptionActivity.this, "盗抢险保额超过车损保额，请重新设置");
-            } else if (theftProtection.isChecked() && (Double.parseDouble(theftProtection_baoE.getText().toString())) < Double.parseDouble(chesun_baoE.getText().toString()) / 2) {
+            } else if (theftProtection.isChecked() && parseAmount(theftProtection_baoE) < parseAmount(chesun_baoE) / 2) {
                 PopPickerUtil.showSuccessDialog(SelectOptionActivity.this, "盗抢险保额低于车损保额的50%，请重新设置");
 
-            } else if (theftProtection.isChecked() && (Double.parseDouble(theftProtection_baoE.getText().toString())) > 1500000 ) {
+            } else if (theftProtection.isChecked() && parseAmount(theftProtection_baoE) > 1500000 ) {
                 PopPickerUtil.showSuccessDialog(SelectOptionActivity.this, "该车盗抢险保额数超过150万，请线下处理!");
             } else {
                 accutaneQuoteList.clear();
