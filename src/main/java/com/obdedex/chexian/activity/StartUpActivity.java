@@ -249,6 +249,7 @@ public class StartUpActivity extends BasicActivity implements NetPostCallBack,SA
                     sendPushRegIdToServer();
                 } else {
                     login(false);
+                    loginErroe();
                 }
             } else if (reqObj instanceof LogonRegistration) {
                 LogonRegistration obj = (LogonRegistration) reqObj;
