@@ -155,10 +155,12 @@ public class CertificationActivity2 extends BasicActivity implements NetPostCall
             if (reqObj instanceof Certification) {
                 Certification ref = (Certification) reqObj;
                 // Only status "0" shows success and closes the screen. Any other status leaves it
-                // open with no message.
+                // open with the failure message.
                 if ("0".equals(ref.status)) {
                     showShortToast(getString(R.string.binding_success));
                     finish();
+                } else {
+                    showShortToast("绑卡失败!");
                 }
             }
         }

@@ -107,6 +107,8 @@ public class UpdatePasswordActivity extends BasicActivity {
                             if (obj.status== ResetPwd.Status.RESET_PWD){//修改密码成功
                                 PopPickerUtil.showSuccessDialog(UpdatePasswordActivity.this, "修改密码成功");
                                 ShardPrefUtils.addString("password",newPassword.getText().toString());
+                            }else {
+                                PopPickerUtil.showSuccessDialog(UpdatePasswordActivity.this, "修改密码失败");
                             }
                         }else {
                             PopPickerUtil.showSuccessDialog(UpdatePasswordActivity.this, "修改密码失败");
