@@ -168,6 +168,6 @@ public class UpdateRateActivity extends BasicActivity implements NetPostCallBack
 
     @Override
     public void onFail(String error) {
-
+        showShortToast("获取失败" + error);
     }
 }
