@@ -173,6 +173,7 @@ public class Fragment_Index extends BasicFragment implements RadioGroup.OnChecke
         urlImage.add("f");
         viewflipper.setImageUris(urlImage);
         String[] citys = getResources().getStringArray(R.array.city);
+        cityList.clear();
         for (int i = 0; i < citys.length; i++) {
             cityList.add(citys[i]);
         }
@@ -191,6 +192,15 @@ public class Fragment_Index extends BasicFragment implements RadioGroup.OnChecke
         // app is first assigned here, and the click handlers dereference it, so it must be set
         // before any click is handled.
         app = MyApplication.getInstance();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
+        super.onDestroyView();
     }
 
     private void initView() {
@@ -516,10 +526,10 @@ public class Fragment_Index extends BasicFragment implements RadioGroup.OnChecke
                         if (!"cancer".equals(Lic)) {
                             if (Lic != null && !"".equals(Lic)) {
                                 // Splits a plate such as "渝A12345" into "渝" for the province field
-                                // and "A12345" for the number. A result shorter than seven
-                                // characters makes substring throw here.
+                                // and "A12345" for the number. At most six characters are
+                                // taken for the number.
                                 String pro = Lic.substring(0, 1);
-                                String num = Lic.substring(1, 7);
+                                String num = Lic.substring(1, Math.min(7, Lic.length()));
                                 choicePro.setText(pro);
                                 inputCarId.setText(num);
                                 getDataFromService(Lic);
@@ -539,10 +549,10 @@ public class Fragment_Index extends BasicFragment implements RadioGroup.OnChecke
                                     String Lice = map.get("号牌号码");
                                     if (Lice != null && !"".equals(Lice)) {
                                         // The same seven-character split as for the plate scan.
-                                        // Here any exception, including a short plate, is caught
-                                        // below and leaves the later fields unset.
+                                        // Any other exception is caught below and reported to
+                                        // the user.
                                         String pro = Lice.substring(0, 1);
-                                        String num = Lice.substring(1, 7);
+                                        String num = Lice.substring(1, Math.min(7, Lice.length()));
                                         choicePro.setText(pro);
                                         inputCarId.setText(num);
                                     }
@@ -554,7 +564,9 @@ public class Fragment_Index extends BasicFragment implements RadioGroup.OnChecke
                                 }
                             } else {
                                 PopPickerUtil.showSuccessDialog(mActivity, "行驶证识别有误，请重试!" + result);
-                            }}catch (Exception e){}
+                            }}catch (Exception e){
+                                PopPickerUtil.showSuccessDialog(mActivity, "行驶证识别有误，请重试!");
+                            }
                         }
                     }
                     break;
