@@ -173,6 +173,10 @@ public class Fragment_Notify extends BasicFragment implements NetPostCallBack {
 
     @Override
     public void onFail(String error) {
+        if (mList.isEmpty()) {
+            empty();
+        }
+        ToastUtils.showShortToast(mActivity,"加载失败，请稍后重试");
     }
 
     private void empty(){
