@@ -334,6 +334,11 @@ public class Fragment_Order extends BasicFragment implements NetPostCallBack {
                 break;
         }
         mAdapter.notifyDataSetChanged();
+        if (mList.size() <= 0) {
+            empty();
+        } else {
+            show();
+        }
     }
 
     @Override
@@ -555,13 +560,14 @@ public class Fragment_Order extends BasicFragment implements NetPostCallBack {
         NetPost.PostData(UrlContant.MyUrl, orderString, mActivity, new NetPostCallBack() {
             @Override
             public void onSuccess(String result) {
-                // A successful completion reloads the list. A failed one shows no message and
+                // A successful completion reloads the list. A failed one shows a message and
                 // leaves the list as it was.
                 getObligationData();
             }
 
             @Override
             public void onFail(String error) {
+                ToastUtils.showShortToast(mActivity, "操作失败，请重试!");
             }
         });
     }
