@@ -163,7 +163,7 @@ public class AllOrdersActivity extends BasicActivity {
 
             @Override
             public void onFail(String error) {
-
+                ToastUtils.showShortToast(AllOrdersActivity.this, "获取订单失败，请重试!");
             }
         });
     }

@@ -234,7 +234,7 @@ public class Fragment_Quoted extends BasicFragment implements NetPostCallBack {
 
     @Override
     public void onFail(String error) {
-
+        ToastUtils.showShortToast(mActivity, "获取订单失败，请重试!");
     }
 
     /**
