@@ -642,7 +642,7 @@ public class CarInfo {
             return BuJiMianSheShui;
         }
 
-        public void setBuJiMianSheShui(int BuJiMianSheShui) {
+        public void setBuJiMianSheShui(double BuJiMianSheShui) {
             this.BuJiMianSheShui = BuJiMianSheShui;
         }
 
