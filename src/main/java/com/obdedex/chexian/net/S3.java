@@ -228,16 +228,19 @@ public class S3 {
 		    usedFile = file;
 	    }
 	    final File upFile = usedFile;
+	    final boolean tempCopy = usedFile == compressedPic;
 
 	    if (upFile == null) {
 		    Log.i(TAG, "Uploading a new file " + fileName + " failed at compression");
 			return;
 	    }
 	    // size too big
-	    double megaBytes  = file.length()/MEGA_SIZE;
+	    double megaBytes  = upFile.length()/MEGA_SIZE;
 	    if (megaBytes > FILE_LMT) {
 		    String err = "Uploading a new file " + fileName+" size too big "+megaBytes+" rejected";
 		    Log.d("test", "err");
+		    if (tempCopy)
+			    upFile.delete();
 		    if(s3PostAction!=null)
 			    s3PostAction.notifyError(err);
 			return;
@@ -260,6 +263,9 @@ public class S3 {
 				                s3PostAction.notifyError("failed upload file S3 AmazonServiceException " + e);
 				                Log.i(TAG, "failed upload file S3 AmazonServiceException " + e);
 				            }
+				} finally {
+				    if (tempCopy)
+				        upFile.delete();
 				}
 			            return null;
 			        }
@@ -281,9 +287,10 @@ public class S3 {
      */
     public static String lodaDataFromS3Impl(String url) {
         String ret = null;
+        BufferedReader in = null;
         try {
             URL urlO = new URL(url);
-            BufferedReader in = new BufferedReader(new InputStreamReader(
+            in = new BufferedReader(new InputStreamReader(
                     urlO.openStream()));
             String inputLine;
             StringBuilder out = new StringBuilder();
@@ -292,6 +299,13 @@ public class S3 {
             ret = out.toString();
         } catch (Exception e) {
             System.out.println("Err " + e.getMessage());
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return ret;
     }
@@ -364,6 +378,12 @@ public class S3 {
                                 return out.toByteArray();
                             } catch (IOException ioException) {
                                 Log.d(TAG, ioException.toString());
+                            } finally {
+                                try {
+                                    downloadObject.getObjectContent().close();
+                                } catch (IOException closeException) {
+                                    Log.d(TAG, closeException.toString());
+                                }
                             }
                         }
                     } else {
