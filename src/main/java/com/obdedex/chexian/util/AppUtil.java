@@ -1323,11 +1323,17 @@ public class AppUtil {
         TelephonyManager mTelephony = (TelephonyManager) MyApplication.getContext().getSystemService(
                 Context.TELEPHONY_SERVICE);
         String myAndroidDeviceId = "";
-        // getDeviceId() is called twice. Without the READ_PHONE_STATE permission it throws
-        // SecurityException instead of returning null. ANDROID_ID is used only when it returns
-        // null.
-        if (mTelephony.getDeviceId() != null) {
-            myAndroidDeviceId = mTelephony.getDeviceId();
+        // getDeviceId() is called once. Without the READ_PHONE_STATE permission it throws
+        // SecurityException, which is treated the same as null. ANDROID_ID is used when no
+        // device id is available.
+        String deviceId = null;
+        try {
+            deviceId = mTelephony.getDeviceId();
+        } catch (SecurityException e) {
+            deviceId = null;
+        }
+        if (deviceId != null) {
+            myAndroidDeviceId = deviceId;
         } else {
             myAndroidDeviceId = Settings.Secure.getString(
                     MyApplication.getContext().getContentResolver(),
