@@ -290,7 +290,7 @@ public class PopPickerUtil {
                     localIntent.setAction(Intent.ACTION_VIEW);
                     // The older path addresses the settings component by class name and passes the
                     // package name as an extra.
-                    localIntent.setClassName("com.android.settings", "com.android.setting.InstalledAppDetails");
+                    localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
                     localIntent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
                 }
                 context.startActivity(localIntent);
