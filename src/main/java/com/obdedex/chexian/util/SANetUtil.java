@@ -3,6 +3,7 @@ package com.obdedex.chexian.util;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.obdedex.chexian.interf.NetPostCallBack;
 import com.obdedex.chexian.interf.SAInfoCallBack;
 import com.obdedex.chexian.modal.AgentModel;
@@ -42,7 +43,12 @@ public class SANetUtil {
                 if(result!=null){
                     // Gson returns null for an empty body, so an empty reply ends in the "no org
                     // info" branch below.
-                    SalerModel salerModel = new Gson().fromJson(result, SalerModel.class);
+                    SalerModel salerModel;
+                    try {
+                        salerModel = new Gson().fromJson(result, SalerModel.class);
+                    } catch (JsonParseException e) {
+                        salerModel = null;
+                    }
                     if(salerModel!=null){
                         // Operator code, org code and tax number must all be non-null and
                         // non-empty before the saler is passed on.
@@ -85,7 +91,12 @@ public class SANetUtil {
             @Override
             public void onSuccess(String result) {
                 if(result!=null){
-                    AgentModel agentModel = new Gson().fromJson(result, AgentModel.class);
+                    AgentModel agentModel;
+                    try {
+                        agentModel = new Gson().fromJson(result, AgentModel.class);
+                    } catch (JsonParseException e) {
+                        agentModel = null;
+                    }
                     // At least one saler must be listed. A null model, a null list and an empty
                     // list all give the same error as a null result.
                     if(agentModel!=null && agentModel.getListOfSaler()!=null && agentModel.getListOfSaler().size()>0){
