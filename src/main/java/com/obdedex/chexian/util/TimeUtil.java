@@ -85,6 +85,9 @@ public class TimeUtil {
      */
     public static long getEndNextYear(String start) {
         Calendar c = parse(start);
+        if (c == null) {
+            return 0;
+        }
         c.set(c.get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31, 23, 59, 0);
         c.set(Calendar.MILLISECOND, 0);
         return c.getTimeInMillis();
