@@ -5,6 +5,7 @@ import android.app.Dialog;
 
 import com.obdedex.chexian.util.AppUtil;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -13,16 +14,17 @@ import java.util.WeakHashMap;
  */
 public class CProgressDialogUtils {
 
-    private static final WeakHashMap<Activity, Dialog> DIALOGS = new WeakHashMap<>();
+    private static final WeakHashMap<Activity, WeakReference<Dialog>> DIALOGS = new WeakHashMap<>();
 
     public static void showProgressDialog(Activity activity) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        Dialog dialog = DIALOGS.get(activity);
+        WeakReference<Dialog> ref = DIALOGS.get(activity);
+        Dialog dialog = ref == null ? null : ref.get();
         if (dialog == null) {
             dialog = AppUtil.createLoadingDialog(activity, "正在检查更新...");
-            DIALOGS.put(activity, dialog);
+            DIALOGS.put(activity, new WeakReference<>(dialog));
         }
         if (!dialog.isShowing()) {
             dialog.show();
@@ -30,7 +32,8 @@ public class CProgressDialogUtils {
     }
 
     public static void cancelProgressDialog(Activity activity) {
-        Dialog dialog = DIALOGS.remove(activity);
+        WeakReference<Dialog> ref = DIALOGS.remove(activity);
+        Dialog dialog = ref == null ? null : ref.get();
         if (dialog != null && dialog.isShowing()) {
             dialog.cancel();
         }
