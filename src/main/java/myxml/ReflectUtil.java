@@ -117,9 +117,11 @@ public class ReflectUtil {
 		 * Find a method just by 'name' and 'parameterTypes'.
 		 * Returns null if a matching method could not be found.
 		 */
-		public Method findMethod(String name, Class<?>... parameterTypes) {
+		public synchronized Method findMethod(String name, Class<?>... parameterTypes) {
 			final MethodKey mk = new MethodKey(name, parameterTypes);
 			Method m = m_methodMap.get(mk);
+			if (m != null && !m.isAccessible())
+				m.setAccessible(true);
 
 			if (m == null) {
 				for (int i=m_indexed; i < m_methods.length; i++) {
