@@ -197,6 +197,7 @@ public class ScParser extends ScUtil
 			final FieldWrapper[] fields = ReflectUtil.instance().declaredFields(cls);
 			for (int i = 0; i < fields.length; i++) {
 				final FieldWrapper field = fields[i];
+				try {
 				Class fieldClass = field.getType();
 				final int modifiers = field.getModifiers();
 				if (Modifier.isStatic(modifiers) || Modifier.isTransient(modifiers)) { 
@@ -247,7 +248,11 @@ public class ScParser extends ScUtil
 						final String typeAttribute = fieldElement.getAttribute("type");
 						if (! fieldIsAnArray && ! isNull(typeAttribute)) {
 							try {
-								fieldClass = Class.forName(typeAttribute);
+								final Class typeClass = Class.forName(typeAttribute, false, ScParser.class.getClassLoader());
+								if (field.getType().isPrimitive() ? ! isNative(typeClass) : ! field.getType().isAssignableFrom(typeClass)) {
+									throw new ClassNotFoundException(typeAttribute + " does not fit field " + field.getName());
+								}
+								fieldClass = typeClass;
 							}
 							catch(final ClassNotFoundException ex) {
 								throw ex;
@@ -286,10 +291,14 @@ public class ScParser extends ScUtil
 						}
 					}
 				}
+				}
+				catch(final ClassNotFoundException cfe) {
+					System.out.println("Error setting other from xml, class not found:" + cfe.getMessage());
+				}
+				catch(final Exception e) {
+					System.out.println("Error setting other from xml for " + cls + " field " + field.getName() + " " + e);
+				}
 			}
-		}
-		catch(final ClassNotFoundException cfe) {
-			System.out.println("Error setting other from xml, class not found:" + cfe.getMessage());
 		}
 		catch(final Exception e) {
 			System.out.println("Error setting other from xml for " + cls + " " + e);
@@ -357,6 +366,7 @@ public class ScParser extends ScUtil
 			}
 		}
 		catch (final Exception e) {
+			System.out.println("Error creating " + cls + " from element " + node + " " + e);
 			o = null;
 		}
 		return o;
