@@ -351,7 +351,7 @@ public class ScUtil {
 		map.put(ScUtil.getClassName(byte.class), byte.class);
 		map.put(ScUtil.getClassName(boolean.class), boolean.class);
 		map.put(ScUtil.getClassName(long.class), long.class);
-		map.put(ScUtil.getClassName(void.class), int.class);
+		map.put(ScUtil.getClassName(void.class), void.class);
 
 		map.put(ScUtil.getClassName(char.class), char.class);
 		map.put(ScUtil.getClassName(short.class), short.class);
@@ -606,7 +606,12 @@ public class ScUtil {
 	private static Object instantiateViaOneParameterConstructorPrim(Class theClass, Object attemptObj) {
 		Object o = null;
 		try {
-			Constructor constructor = theClass.getDeclaredConstructor(attemptObj.getClass());
+			Constructor constructor;
+			try {
+				constructor = theClass.getDeclaredConstructor(attemptObj.getClass());
+			} catch (NoSuchMethodException nsme) {
+				constructor = theClass.getDeclaredConstructor((Class) attemptObj.getClass().getField("TYPE").get(null));
+			}
 			constructor.setAccessible(true);
 			o = constructor.newInstance(attemptObj);
 		} catch (Exception e) {
@@ -715,9 +720,18 @@ public class ScUtil {
 					builder = new StringBuilder(value.length());
 				}
 				builder.append(value.substring(lastPos, i));
-				builder.append("&#");
-				builder.append((int)ch);
-				builder.append(";");
+				int cp = value.codePointAt(i);
+				if (Character.isSupplementaryCodePoint(cp)) {
+					builder.append("&#");
+					builder.append(cp);
+					builder.append(";");
+					i++;
+				} else if ((ch < Character.MIN_SURROGATE || ch > Character.MAX_SURROGATE)
+						&& (ch >= 32 || ch == '\t' || ch == '\n' || ch == '\r')) {
+					builder.append("&#");
+					builder.append((int)ch);
+					builder.append(";");
+				}
 				lastPos = i + 1;
 			}
 		}
@@ -768,6 +782,7 @@ public class ScUtil {
 			cls = ScUtil.useKnownSubstitute(className, cl);
 			if (cls == null) {
 				System.out.println("Couldn't find class " + className);
+				throw new ClassNotFoundException(className, ncdfe);
 			}
 		}
 		if (cls == null) {
