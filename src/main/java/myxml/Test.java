@@ -1,5 +1,8 @@
 package myxml;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 public class Test
 {
 	static class MyData
@@ -16,7 +19,8 @@ public class Test
 	}
 
 	private static MyData findWhole(final String html, final String keyword) {
-		int pos = html.toUpperCase().indexOf(keyword.toUpperCase());
+		final Matcher keywordMatcher = Pattern.compile(Pattern.quote(keyword), Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(html);
+		int pos = keywordMatcher.find() ? keywordMatcher.start() : -1;
 		int startPos = -1;
 		int endPosition = -1;
 		if (pos >= 0) {
@@ -42,7 +46,7 @@ public class Test
 				}
 			}
 		}
-		return ((startPos >= 0) && (endPosition > 0) && (endPosition < html.length())) ?
+		return ((startPos >= 0) && (endPosition > 0) && (endPosition <= html.length())) ?
 			      new MyData(html.substring(startPos, endPosition), startPos, endPosition) : null;
 	}
 
@@ -52,11 +56,12 @@ public class Test
 		final MyData pair = findWhole(html, "input ");
 		if (pair != null) {
 			int firstFieldEndPos = pair.m_endPos;
-			if (pair.m_string.toUpperCase().indexOf("ID=") < 0) {
+			if (pair.m_string.regionMatches(true, 0, "<input ", 0, 7)
+					&& !Pattern.compile("\\sid\\s*=", Pattern.CASE_INSENSITIVE).matcher(pair.m_string).find()) {
 				final String idStr = "ID=" + idPrefix + idIndex + " ";
 				idIndex++;
-				final String newStr = pair.m_string.toUpperCase().replace("<INPUT ", "<INPUT " + idStr);
-				html = html.replace(pair.m_string, newStr);
+				final String newStr = pair.m_string.substring(0, 7) + idStr + pair.m_string.substring(7);
+				html = html.substring(0, pair.m_startPos) + newStr + html.substring(pair.m_endPos);
 				firstFieldEndPos += idStr.length();
 			}
 			ret = html.substring(0, firstFieldEndPos) + addIdToInput(html.substring(firstFieldEndPos), idPrefix, idIndex);
