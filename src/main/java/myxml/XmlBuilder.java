@@ -378,7 +378,7 @@ public class XmlBuilder extends ScUtil {
 				buf.append( " varName=\"" + fieldName + "\"");
 			}
 
-			if (addType) {
+			if (addType && strEqual(XmlBuilder.getClassName( obj), tagName)) {
 				buf.append(" type=\"" + obj.getClass().getName() + "\"");
 			}
 			
