@@ -15,7 +15,7 @@ public class GpsUtil {
     public static double distance(double lat1, double lon1,double lat2, double lon2, DIS_TYPE type) {
       double theta = lon1 - lon2;
       double dist = Math.sin(deg2rad(lat1)) * Math.sin(deg2rad(lat2)) + Math.cos(deg2rad(lat1)) * Math.cos(deg2rad(lat2)) * Math.cos(deg2rad(theta));
-      dist = Math.acos(dist);
+      dist = Math.acos(Math.min(1.0d, dist));
       dist = rad2deg(dist);
       dist = dist * 60 * 1.1515d;
       if ( type == DIS_TYPE.Kilometer ) {
