@@ -117,7 +117,7 @@ public class LindaSettings implements ScTop
 		{
 			String record = m_pollRecords.gett(0);
 			// Only the newest record is searched; records look like YYYYMMDD|first;second.
-			if(record.indexOf(vice+";") >=0 || record.indexOf("|"+vice) >= 0)
+			if(record.indexOf(vice+";") >=0 || record.indexOf("|"+vice) >= 0 || record.endsWith(";"+vice))
 				ret = true;
 		}
 		
@@ -224,7 +224,7 @@ public class LindaSettings implements ScTop
 			m_previouslyExecuted = newPrevList;
 		}
 		
-		int maxSize = (int) (RECENT_TIME_GAP);
+		int maxSize = (int) (RECENT_TIME_GAP / ONE_DAY);
 		while(m_pollRecords !=  null && m_pollRecords.size() >= maxSize)
 		{
 			m_pollRecords.remove(m_pollRecords.size()-1); // remove the oldest
