@@ -18,7 +18,7 @@ public class ListOfLedger extends ArrayList<EbarterLedger> implements ListOfScOb
     @Override
     public Class getStoredClass()
     {
-        return User.class;
+        return EbarterLedger.class;
     }
 
     public EbarterLedger gett(int i)
