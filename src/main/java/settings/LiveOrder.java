@@ -275,6 +275,10 @@ public class LiveOrder extends HotMsg {
                     if (m_currentBuyerOrderMsg != null) {
                         return OrderStatusMsg.create(OrderStatusMsg.MsgType.DUPLICATED_SUBMIT, respondingOrderId, m_status);
                     } else if (orderMsg.m_tradeWithAd) { // check if enough ad left
+                        if (orderMsg.m_supplierOrderId == null) {
+                            return OrderStatusMsg.create(OrderStatusMsg.MsgType.MISSING_SUPPIER_ORDER_ID,
+                                    respondingOrderId, m_status);
+                        }
                         if (m_advertisement != null) {
                             // Only m_adSubmittedBuyAmt grows here; m_adQtyLeft drops later, when
                             // the supplier executes.
@@ -285,10 +289,6 @@ public class LiveOrder extends HotMsg {
                             }
                         }
 
-                        if (orderMsg.m_supplierOrderId == null) {
-                            return OrderStatusMsg.create(OrderStatusMsg.MsgType.MISSING_SUPPIER_ORDER_ID,
-                                    respondingOrderId, m_status);
-                        }
                         m_executedSupplierOrderId = orderMsg.m_supplierOrderId;
                     }
 
@@ -421,9 +421,9 @@ public class LiveOrder extends HotMsg {
 
                 } else if (m_firstBidWin || newStatus.ordinal() >= OrderStatus.SUPPLIER_EXECUTED.ordinal()) {
 
-                    // Earlier executions have pushed the remaining quantity below zero, so the ad,
+                    // Earlier executions have used up the remaining quantity, so the ad,
                     // the buyer message and this order are all marked SOLD_OUT together.
-                    if (m_advertisement != null && isTradeWithAd() && m_advertisement.m_adQtyLeft < 0) {
+                    if (m_advertisement != null && isTradeWithAd() && m_advertisement.m_adQtyLeft <= 0) {
                         // call this status SOLD OUT
                         OrderStatus status = OrderStatus.SOLD_OUT;
                         m_advertisement.m_status = m_currentBuyerOrderMsg.m_status = m_status = status;
