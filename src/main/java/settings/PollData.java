@@ -50,7 +50,7 @@ public class PollData {
 		data.m_yes=msg.yesVotes();
 		data.m_no=msg.noVotes();
 		data.m_lastTime=msg.m_lastServerTime;
-		data.m_range=msg.m_distanceInKM;
+		data.m_range=useKm? msg.m_distanceInKM : msg.m_distanceInKM/1.609344;
 		data.m_pictureLink=msg.m_supplierOrderLink;
 		data.m_useKm=useKm;
 		SupplierInfo supplier=msg.m_supplierInfo;
