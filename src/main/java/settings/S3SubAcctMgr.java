@@ -42,7 +42,7 @@ public class S3SubAcctMgr implements ScTop {
 		return null;
 	}
 
-	public boolean authenticate(String masterAcct, String subAcct, String subAcctPwd) {
+	public synchronized boolean authenticate(String masterAcct, String subAcct, String subAcctPwd) {
 		SubAcctDataMgr tmp = getSubAcctMgr(masterAcct);
 		return (tmp != null && tmp.authenticate(subAcct, subAcctPwd));
 	}
