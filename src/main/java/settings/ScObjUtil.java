@@ -96,6 +96,7 @@ public class ScObjUtil {
     		
         } catch (Exception e) {
         	System.out.println("cannot restore settings");
+        	throw new IllegalStateException("cannot restore settings", e);
         }		
 	}
 	

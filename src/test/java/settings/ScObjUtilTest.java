@@ -95,7 +95,7 @@ public class ScObjUtilTest {
     @Test
     public void malformedDocuments() {
         String broken = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<ContactInfo><firstName>x</ContactInfo>";
-        assertEquals("-", ((ContactInfo) ScObjUtil.decode(broken, false)).firstName);
+        assertNull(ScObjUtil.decode(broken, false));
         assertNull(ScObjUtil.decode("<?xml version=\"1.0\"?><NoSuchClass/>", false));
         assertNull(ScObjUtil.decode("not xml", false));
         try {
