@@ -62,7 +62,7 @@ public class ShakeExtraData implements ScTop {
 			// Congratulation, I won!
 			recordWinning(acct);
 			win = true;
-		} else if (m_totalTried > m_totalTried && (m_numOfWin == 0) && rollDice()) {
+		} else if (m_totalTried > m_onePer && (m_numOfWin == 0) && rollDice()) {
 			// Second-chance draw
 			recordWinning(acct);
 			win = true;
