@@ -26,7 +26,11 @@ public class SubAcctData implements ScTop, Comparable {
 
 	@Override
 	public int hashCode() {
-	    return m_acct.hashCode();
+	    int h = 0;
+	    for (int i = 0; i < m_acct.length(); i++) {
+	        h = 31 * h + Character.toLowerCase(Character.toUpperCase(m_acct.charAt(i)));
+	    }
+	    return h;
 	}
 	
 	@Override
