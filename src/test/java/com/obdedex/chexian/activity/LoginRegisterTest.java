@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -161,6 +162,19 @@ public class LoginRegisterTest {
         tap(login, R.id.login);
         waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(MyApplication.ifLogin);
+    }
+
+    @Test
+    public void denyingThePhoneStateEndsTheLoginWithItsMessage() throws Exception {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        type(login, R.id.phoneNum, "800001");
+        type(login, R.id.password, "123456");
+        tap(login, R.id.login);
+        waitUntil(() -> shadowOf(login).getLastRequestedPermission() != null);
+        login.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_PHONE_STATE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -260,6 +261,19 @@ public class QuoteFlowTest {
                 + "\"BuJiMianSheShui\":1,\"BuJiMianSiJi\":0,\"HcXiuLiChangType\":\"-1\"},\"StatusMessage\":\"获取续保信息成功\"}");
         assertTrue(((CheckBox) o.findViewById(R.id.wadeRisk)).isChecked());
         assertTrue(((CheckBox) o.findViewById(R.id.wade_buji)).isChecked());
+    }
+
+    @Test
+    public void aClearedCoverageAmountIsRefusedWithTheRuleItBreaks() throws Exception {
+        SelectOptionActivity o = options(CHEN);
+        ((CheckBox) o.findViewById(R.id.SALI_choice)).setChecked(true);
+        ((CheckBox) o.findViewById(R.id.carLoss)).setChecked(true);
+        ((CheckBox) o.findViewById(R.id.selfCombustion)).setChecked(true);
+        ((EditText) o.findViewById(R.id.selfCombustion_baoE)).setText("");
+        tap(o.findViewById(R.id.sure));
+        assertEquals("自燃险保额低于车损保额的50%，请重新设置",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tishi)).getText().toString());
+        assertNull(shadowOf(o).getNextStartedActivity());
     }
 
     @Test

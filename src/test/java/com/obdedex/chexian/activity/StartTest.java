@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
 
@@ -107,6 +108,22 @@ public class StartTest {
 
         tap(main, R.id.tab_index);
         assertTrue(tabOnScreen(main) instanceof Fragment_Index);
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOneOfEachTabAndShowsOne() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(controller.get(), R.id.tab_mine);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = controller.get();
+        assertEquals(2, main.getSupportFragmentManager().getFragments().size());
+        assertTrue(tabOnScreen(main) instanceof Fragment_Index);
+        int shown = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            shown += f.isVisible() ? 1 : 0;
+        }
+        assertEquals(1, shown);
     }
 
     @Test
