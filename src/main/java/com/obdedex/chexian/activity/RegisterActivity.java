@@ -90,7 +90,7 @@ public class RegisterActivity extends BasicActivity implements NetPostCallBack, 
     RadioButton rb_2;
 
     private LogonRegistration registData = null;
-    private static int millisLeft;
+    private static int secondsLeft;
     private MyApplication app = MyApplication.getInstance();
     private static final String CHINA_CODE = "86";
     private Handler handler = new Handler() {
@@ -137,13 +137,13 @@ public class RegisterActivity extends BasicActivity implements NetPostCallBack, 
         runnable = new Runnable() {
             @Override
             public void run() {
-                if (millisLeft == 0) {
+                if (secondsLeft == 0) {
                     getCode.setEnabled(true);
                     getCode.setText(R.string.getCode);
                     handler.removeCallbacks(this);
                 } else {
-                    getCode.setText(millisLeft + "S");
-                    millisLeft--;
+                    getCode.setText(secondsLeft + "S");
+                    secondsLeft--;
                     handler.postDelayed(this, 1000);
                 }
             }
@@ -244,11 +244,11 @@ public class RegisterActivity extends BasicActivity implements NetPostCallBack, 
         });
     }
 
-    private void startCountdown(int millis) {
+    private void startCountdown(int seconds) {
         handler.removeCallbacks(runnable);
-        millisLeft = millis;
+        secondsLeft = seconds;
         getCode.setEnabled(false);
-        getCode.setText(millisLeft + "S");
+        getCode.setText(secondsLeft + "S");
         handler.post(runnable);
     }
 

@@ -55,7 +55,7 @@ public class UpdatePhoneNumActivity extends BasicActivity {
     LinearLayout newPhone_linear;
     private String oldPhone = "";
     private Runnable runnable;
-    private static int millisLeft;
+    private static int secondsLeft;
     private static final String CHINA_CODE = "86";
     private EventHandler mEventHandler;
 
@@ -76,13 +76,13 @@ public class UpdatePhoneNumActivity extends BasicActivity {
         runnable = new Runnable() {
             @Override
             public void run() {
-                if (millisLeft == 0) {
+                if (secondsLeft == 0) {
                     getCode.setEnabled(true);
                     getCode.setText(R.string.getCode);
                     handler.removeCallbacks(this);
                 } else {
-                    getCode.setText(millisLeft + "S");
-                    millisLeft--;
+                    getCode.setText(secondsLeft + "S");
+                    secondsLeft--;
                     handler.postDelayed(this, 1000);
                 }
             }
@@ -126,11 +126,11 @@ public class UpdatePhoneNumActivity extends BasicActivity {
         }
     };
 
-    private void startCountdown(int startMillis) {
+    private void startCountdown(int startSeconds) {
         handler.removeCallbacks(runnable);
-        millisLeft = startMillis;
+        secondsLeft = startSeconds;
         getCode.setEnabled(false);
-        getCode.setText(millisLeft + "S");
+        getCode.setText(secondsLeft + "S");
         handler.post(runnable);
     }
 
