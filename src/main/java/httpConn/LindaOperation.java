@@ -40,15 +40,12 @@ public class LindaOperation {
         ControlMsg cmsg = ControlMsg.create(cmdKey, intVal, strVal);
        	// The session id is ME, then the given key, then today's date as MM-dd-yyyy in the default
        	// time zone, with no separators between the parts.
-       	cmsg.m_sessionId = ME+sessionKey+todayYYYYMMDD();
+       	cmsg.m_sessionId = ME+sessionKey+todayMMddyyyy();
         return ScHttpRequest
                 .sendScObject(url, cmsg, ControlMsg.class,ControlMsg.class,BuyerClientTest.USE_GSON);
     }
     
-    /**
-     * Despite the name, the format is month-day-year with dashes, not yyyyMMdd.
-     */
-    private static String todayYYYYMMDD() {
+    private static String todayMMddyyyy() {
         Calendar currentDate = Calendar.getInstance(); 
         SimpleDateFormat formatter = new SimpleDateFormat("MM-dd-yyyy");
         return formatter.format(currentDate.getTime());
