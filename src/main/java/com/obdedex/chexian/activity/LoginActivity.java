@@ -126,9 +126,7 @@ public class LoginActivity extends BasicActivity implements NetPostCallBack, Rad
     protected void initViews() {
         title_center.setText(R.string.login);
         title_left.setImageResource(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
-        String type = ShardPrefUtils.getString("phone", null);
         String acctNum = ShardPrefUtils.getString("acctNum", null);
-        String password = ShardPrefUtils.getString("password", null);
         phoneNum.setText(acctNum);
     }
 
@@ -302,7 +300,7 @@ public class LoginActivity extends BasicActivity implements NetPostCallBack, Rad
                 if (resultCode != 2) break;// RegisterActivity answers 2 only once the account is made
                 phoneNum.setText(ShardPrefUtils.getString("acctNum", ""));
                 password.setText(ShardPrefUtils.getString("password", ""));
-                String rol = (String) ShardPrefUtils.getString("role", "");
+                String rol = ShardPrefUtils.getString("role", "");
                 if ("0".equals(rol)) {
                     showProgressDialog("登录中...");
                     role = 0;

@@ -299,14 +299,13 @@ public class QuoteDetailActivity extends BasicActivity implements NetPostCallBac
         // A null result or a decoded object that is not an Insurance is ignored, leaving the
         // screen unfilled.
         if (result != null) {
-            Object object = null;
-            object = ScObjUtil.decode(result, false);
+            Object object = ScObjUtil.decode(result, false);
             if (object instanceof Insurance) {
-                Insurance mList = (Insurance) object;
+                Insurance insurance = (Insurance) object;
                 // Must be set before setView, because setView and the edit listeners read this
                 // field.
-                pInsurance = mList;
-                setView(mList);
+                pInsurance = insurance;
+                setView(insurance);
             }
         }
     }
@@ -352,8 +351,7 @@ public class QuoteDetailActivity extends BasicActivity implements NetPostCallBac
             @Override
             public void onSuccess(String result) {
                 if (result != null) {
-                    Object object = null;
-                    object = ScObjUtil.decode(result, false);
+                    Object object = ScObjUtil.decode(result, false);
                     if (object instanceof Insurance) {
                         Insurance mObj = (Insurance) object;
                         // A reply status of "0" means the quote was accepted. Any other status
