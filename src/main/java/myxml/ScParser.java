@@ -157,10 +157,10 @@ public class ScParser extends ScUtil
 		else {
 			if (obj instanceof List) {
 				System.out.println(obj.getClass() + " in element " + element + 
-						                   " must implement ListOfsctops or FlexibleListOfsctops");
+						                   " must implement ListOfScObject");
 			}
 			else if (obj instanceof Map) {
-				System.out.println(obj.getClass() + " must implement MapOfsctops");
+				System.out.println(obj.getClass() + " must implement MapOfScObject");
 			}
 			else {
 				setOtherFromXml(obj.getClass(), obj, element, usePopulatedFieldObjects);
@@ -361,8 +361,7 @@ public class ScParser extends ScUtil
 			else {
 				final Object obj = instantiate(cls);
 				setFromXml(obj, node);
-				final Object replacement = readResolve(obj);
-				o = replacement;
+				o = readResolve(obj);
 			}
 		}
 		catch (final Exception e) {

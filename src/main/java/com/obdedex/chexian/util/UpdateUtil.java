@@ -40,7 +40,7 @@ public class UpdateUtil {
                      *解析json,自定义协议
                      *
                      * @param json 服务器返回的json
-                     * @return UpdateAppEntity
+                     * @return UpdateAppBean
                      */
                     @Override
                     protected UpdateAppBean parseJson(String json) {
