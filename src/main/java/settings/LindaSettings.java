@@ -109,22 +109,22 @@ public class LindaSettings implements ScTop
 		m_viewedOrders.setViewedId(viewedId);
 	}
 	
-	// return true if this vice is in the most recent poll record
-	public boolean voteAlready(String vice)
+	// return true if this vote is in the most recent poll record
+	public boolean voteAlready(String voteKey)
 	{
 		boolean ret = false;
 		if(m_pollRecords != null && !m_pollRecords.isEmpty())
 		{
 			String record = m_pollRecords.gett(0);
 			// Only the newest record is searched; records look like YYYYMMDD|first;second.
-			if(record.indexOf(vice+";") >=0 || record.indexOf("|"+vice) >= 0 || record.endsWith(";"+vice))
+			if(record.indexOf(voteKey+";") >=0 || record.indexOf("|"+voteKey) >= 0 || record.endsWith(";"+voteKey))
 				ret = true;
 		}
 		
 		return ret;
 	}
 	
-	// register the vice
+	// register the vote
 	public void registerVotes(OrderMsg pollMsg)
 	{
 		if(!voteAlready(pollMsg.m_supplierOrderId))
