@@ -19,7 +19,7 @@ public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> impl
     // in activity_order_detail.
     view = (View) finder.findRequiredView(source, R.id.title_left, "field 'title_left_image' and method 'onClick'");
     target.title_left_image = (ImageView) finder.castView(view, R.id.title_left, "field 'title_left_image'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -60,28 +60,28 @@ public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> impl
     // onClick.
     view = (View) finder.findRequiredView(source, R.id.save, "field 'save' and method 'onClick'");
     target.save = (Button) finder.castView(view, R.id.save, "field 'save'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = (View) finder.findRequiredView(source, R.id.pay, "field 'pay' and method 'onClick'");
     target.pay = (Button) finder.castView(view, R.id.pay, "field 'pay'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = (View) finder.findRequiredView(source, R.id.reCommit, "field 'reCommit' and method 'onClick'");
     target.reCommit = (Button) finder.castView(view, R.id.reCommit, "field 'reCommit'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = (View) finder.findRequiredView(source, R.id.reQuote, "field 'reQuote' and method 'onClick'");
     target.reQuote = (Button) finder.castView(view, R.id.reQuote, "field 'reQuote'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -94,7 +94,7 @@ public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> impl
     target.rb_2 = (RadioButton) finder.castView(view, R.id.rb_2, "field 'rb_2'");
     view = (View) finder.findRequiredView(source, R.id.logistics_main, "field 'logistics_main' and method 'onClick'");
     target.logistics_main = (LinearLayout) finder.castView(view, R.id.logistics_main, "field 'logistics_main'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -103,21 +103,21 @@ public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> impl
     target.logistics_linear = (LinearLayout) finder.castView(view, R.id.logistics_linear, "field 'logistics_linear'");
     view = (View) finder.findRequiredView(source, R.id.quoteDetail, "field 'quoteDetail' and method 'onClick'");
     target.quoteDetail = (LinearLayout) finder.castView(view, R.id.quoteDetail, "field 'quoteDetail'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = (View) finder.findRequiredView(source, R.id.carAndUserInfo, "field 'carAndUserInfo' and method 'onClick'");
     target.carAndUserInfo = (LinearLayout) finder.castView(view, R.id.carAndUserInfo, "field 'carAndUserInfo'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = (View) finder.findRequiredView(source, R.id.PurchaseInsurance_linear, "field 'PurchaseInsurance_linear' and method 'onClick'");
     target.PurchaseInsurance_linear = (LinearLayout) finder.castView(view, R.id.PurchaseInsurance_linear, "field 'PurchaseInsurance_linear'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }

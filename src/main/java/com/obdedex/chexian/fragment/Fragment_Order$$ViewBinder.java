@@ -23,7 +23,7 @@ public class Fragment_Order$$ViewBinder<T extends com.obdedex.chexian.fragment.F
     // field and method that needed it.
     view = finder.findRequiredView(source, R.id.order_tab1, "field 'order_tab1' and method 'onClick'");
     target.order_tab1 = finder.castView(view, R.id.order_tab1, "field 'order_tab1'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -31,7 +31,7 @@ public class Fragment_Order$$ViewBinder<T extends com.obdedex.chexian.fragment.F
     });
     view = finder.findRequiredView(source, R.id.order_tab2, "field 'order_tab2' and method 'onClick'");
     target.order_tab2 = finder.castView(view, R.id.order_tab2, "field 'order_tab2'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -39,7 +39,7 @@ public class Fragment_Order$$ViewBinder<T extends com.obdedex.chexian.fragment.F
     });
     view = finder.findRequiredView(source, R.id.order_tab3, "field 'order_tab3' and method 'onClick'");
     target.order_tab3 = finder.castView(view, R.id.order_tab3, "field 'order_tab3'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -47,7 +47,7 @@ public class Fragment_Order$$ViewBinder<T extends com.obdedex.chexian.fragment.F
     });
     view = finder.findRequiredView(source, R.id.order_tab4, "field 'order_tab4' and method 'onClick'");
     target.order_tab4 = finder.castView(view, R.id.order_tab4, "field 'order_tab4'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
