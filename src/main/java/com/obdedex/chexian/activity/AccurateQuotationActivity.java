@@ -284,7 +284,7 @@ public class AccurateQuotationActivity extends BasicActivity implements CheckCod
                             // onCheckBack then finishes the quote, and the price panel stays
                             // hidden until it does.
                             if ((obj.Body.CI.Question != null && !"".equals(obj.Body.CI.Question)) || (obj.Body.BI.Question != null && !"".equals(obj.Body.BI.Question))) {
-                                PopPickerUtil.showCheckCodeDialog(AccurateQuotationActivity.this, obj.Body.CI.CQueryNo, obj.Body.BI.BQueryNo, obj.Body.CI.Question, obj.Body.BI.Question, (CheckCodeCallBack) AccurateQuotationActivity.this);
+                                PopPickerUtil.showCheckCodeDialog(AccurateQuotationActivity.this, obj.Body.CI.CQueryNo, obj.Body.BI.BQueryNo, obj.Body.CI.Question, obj.Body.BI.Question, AccurateQuotationActivity.this);
                             } else {
                                 // TotalPrem must be numeric text, or Double.valueOf throws.
                                 double pri = Double.valueOf(obj.Body.TotalPrem);

@@ -17,7 +17,6 @@ import com.obdedex.chexian.util.StringReplaceUtil;
 import settings.InsOrderDetailed;
 import settings.Insurance;
 import settings.Property;
-import settings.PropertyItem;
 import settings.ScObjUtil;
 
 /**
@@ -169,17 +168,17 @@ public class CarAndUserInfoActivity extends BasicActivity implements NetPostCall
             for (int i = 0; i < obj.listOfPropertyItem.size(); i++) {
                 // Items are matched by exact name. If a name occurs twice, the later item wins
                 // because each match overwrites the text.
-                if ("品牌型号".equals(((PropertyItem) obj.listOfPropertyItem.get(i)).name)) {
-                    systemType.setText(((PropertyItem) obj.listOfPropertyItem.get(i)).value);
+                if ("品牌型号".equals(obj.listOfPropertyItem.get(i).name)) {
+                    systemType.setText(obj.listOfPropertyItem.get(i).value);
                 }
-                if ("发动机号".equals(((PropertyItem) obj.listOfPropertyItem.get(i)).name)) {
-                    EngineNum.setText(((PropertyItem) obj.listOfPropertyItem.get(i)).value);
+                if ("发动机号".equals(obj.listOfPropertyItem.get(i).name)) {
+                    EngineNum.setText(obj.listOfPropertyItem.get(i).value);
                 }
-                if ("车架号".equals(((PropertyItem) obj.listOfPropertyItem.get(i)).name)) {
-                    vehicleNum.setText(((PropertyItem) obj.listOfPropertyItem.get(i)).value);
+                if ("车架号".equals(obj.listOfPropertyItem.get(i).name)) {
+                    vehicleNum.setText(obj.listOfPropertyItem.get(i).value);
                 }
-                if ("注册日期".equals(((PropertyItem) obj.listOfPropertyItem.get(i)).name)) {
-                    registerDate.setText(((PropertyItem) obj.listOfPropertyItem.get(i)).value);
+                if ("注册日期".equals(obj.listOfPropertyItem.get(i).name)) {
+                    registerDate.setText(obj.listOfPropertyItem.get(i).value);
                 }
                 // Set on every pass of the loop; the value does not depend on the item.
                 ifRecord.setText("否");
@@ -206,17 +205,17 @@ public class CarAndUserInfoActivity extends BasicActivity implements NetPostCall
                 IDNum.setText(StringReplaceUtil.idCardReplaceWithStar(pInsurance.insured.SSN));
                 if (obj.listOfPropertyItem.size() > 0) {
                     for (int i = 0; i < obj.listOfPropertyItem.size(); i++) {
-                        if ("品牌型号".equals(((PropertyItem) obj.listOfPropertyItem.get(i)).name)) {
-                            systemType.setText(((PropertyItem) obj.listOfPropertyItem.get(i)).value);
+                        if ("品牌型号".equals(obj.listOfPropertyItem.get(i).name)) {
+                            systemType.setText(obj.listOfPropertyItem.get(i).value);
                         }
-                        if ("发动机号".equals(((PropertyItem) obj.listOfPropertyItem.get(i)).name)) {
-                            EngineNum.setText(((PropertyItem) obj.listOfPropertyItem.get(i)).value);
+                        if ("发动机号".equals(obj.listOfPropertyItem.get(i).name)) {
+                            EngineNum.setText(obj.listOfPropertyItem.get(i).value);
                         }
-                        if ("车架号".equals(((PropertyItem) obj.listOfPropertyItem.get(i)).name)) {
-                            vehicleNum.setText(((PropertyItem) obj.listOfPropertyItem.get(i)).value);
+                        if ("车架号".equals(obj.listOfPropertyItem.get(i).name)) {
+                            vehicleNum.setText(obj.listOfPropertyItem.get(i).value);
                         }
-                        if ("注册日期".equals(((PropertyItem) obj.listOfPropertyItem.get(i)).name)) {
-                            registerDate.setText(((PropertyItem) obj.listOfPropertyItem.get(i)).value);
+                        if ("注册日期".equals(obj.listOfPropertyItem.get(i).name)) {
+                            registerDate.setText(obj.listOfPropertyItem.get(i).value);
                         }
                         ifRecord.setText("否");
 

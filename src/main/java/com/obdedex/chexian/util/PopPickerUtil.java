@@ -256,9 +256,7 @@ public class PopPickerUtil {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (choiceAgentInfoInterface != null) {
-                    // Entries of getListOfSaler() are cast to ListOfSalerBean, so the list must
-                    // hold only that type.
-                    choiceAgentInfoInterface.onChoiceItem((AgentModel.ListOfSalerBean) agentModels.getListOfSaler().get(position));
+                    choiceAgentInfoInterface.onChoiceItem(agentModels.getListOfSaler().get(position));
                 }
                 dialog.dismiss();
             }
