@@ -57,8 +57,8 @@ public class CombinedClientsTest {
 			System.out.println("failed login");
 		}
 		
-		// instanceof is false for null, so a failed logon yields a null session id.
-		return  responseObj instanceof GenResponse? ((GenResponse)responseObj).sessionId : null;
+		// A failed logon yields a null session id.
+		return  responseObj != null ? responseObj.sessionId : null;
 	}
 	void logoff(boolean isBuyer, String sessionId) {
 		ScSrvrPing logOff = new ScSrvrPing();

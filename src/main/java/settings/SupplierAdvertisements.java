@@ -40,7 +40,7 @@ public class SupplierAdvertisements  extends HotMsg
                          // keeping duplicates within theOther out.
                          ListOfString oids = supplierAds.buildAllOrderIds(null);
                          if(!oids.contains(om.m_orderId)) {
-                              supplierAds.add((OrderMsg)theOther.supplierAds.get(i));
+                              supplierAds.add(om);
                          }
                     }
                }

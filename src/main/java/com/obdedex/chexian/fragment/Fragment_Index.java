@@ -827,8 +827,7 @@ public class Fragment_Index extends BasicFragment implements RadioGroup.OnChecke
         public void onReceiveLocation(final BDLocation location) {
             //Receive Location
             L.e(location.getCity() + location.getCityCode() + location.getProvince());
-            String ciCode = AppUtil.getCityCode(location.getCity());
-            CityCode = ciCode;
+            CityCode = AppUtil.getCityCode(location.getCity());
             locat = location.getProvince();
             // The view update is posted to choiceCity's thread, while CityCode and locat are
             // assigned on whichever thread delivers the callback.
