@@ -78,7 +78,7 @@ public class XmlBuilder extends ScUtil {
 		} catch (UnsupportedEncodingException e) {
 			// For an unknown encoding the header names the system encoding and the text is encoded
 			// with the platform default charset.
-			array = SUPERIOR_INSTANCE.getXml( obj, HEADER1 + ENCODING + HEADER2, false).getBytes();
+			array = SUPERIOR_INSTANCE.getXml( obj, NEW_HEADER, false).getBytes();
 		}
 		return array;
 	}

@@ -102,7 +102,7 @@ public class MainActivity extends BasicFragmentActivity implements View.OnClickL
         switch (index) {
             case 1:
                 return new Fragment_Quoted();
-            case 2:
+            case ORDER_TAB:
                 return new Fragment_Order();
             case 3:
                 return new Fragment_Notify();

@@ -151,7 +151,7 @@ public class RegisterActivity extends BasicActivity implements NetPostCallBack, 
         mEventHandler = new EventHandler() {
             @Override
             public void afterEvent(int event, int result, final Object data) {
-                if (result == -1) {
+                if (result == SMSSDK.RESULT_COMPLETE) {
                     //提交验证码成功
                     if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                         afterSubmit(result, data);
