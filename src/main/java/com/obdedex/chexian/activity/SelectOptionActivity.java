@@ -783,7 +783,7 @@ public class SelectOptionActivity extends BasicActivity implements NetPostCallBa
                         SALI_data.setText(startDate);
                     } else {
                         commercial_choice.setChecked(true);
-                        if (!"1".equals((String) dataHelper.get("reCommit"))) {
+                        if (!"1".equals(dataHelper.get("reCommit"))) {
                             DataUtil.renewalSaveData(dataHelper, listOfPolicy.get(i).Applicant, listOfPolicy.get(i).Insured, listOfPolicy.get(i).Owner);
                         }
                         dataHelper.put("BusinessExpireDate", "" + listOfPolicy.get(i).Application.ExpireDate);
