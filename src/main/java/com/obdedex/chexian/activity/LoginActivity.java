@@ -299,7 +299,7 @@ public class LoginActivity extends BasicActivity implements NetPostCallBack, Rad
             case REGISTER_CODE:
                 if (resultCode != 2) break;// RegisterActivity answers 2 only once the account is made
                 phoneNum.setText(ShardPrefUtils.getString("acctNum", ""));
-                password.setText(ShardPrefUtils.getString("password", ""));
+                password.setText(data.getStringExtra("password"));
                 String rol = ShardPrefUtils.getString("role", "");
                 if ("0".equals(rol)) {
                     showProgressDialog("登录中...");
@@ -508,7 +508,7 @@ public class LoginActivity extends BasicActivity implements NetPostCallBack, Rad
 
     public void canLogin() {
         ShardPrefUtils.addString("acctNum", phoneNum.getText().toString());
-        ShardPrefUtils.addString("password", password.getText().toString());
+        ShardPrefUtils.addString("password", AppUtil.md5String(password.getText().toString()));
         ShardPrefUtils.addString("role", role + "");
         requestPermission(1, Manifest.permission.READ_PHONE_STATE, new Runnable() {
             @Override

@@ -335,9 +335,10 @@ public class RegisterActivity extends BasicActivity implements NetPostCallBack, 
                     app.put("uId", "" + obj.m_uId);
                     ShardPrefUtils.addString("acctNum", jobNumber.getText().toString());
                     ShardPrefUtils.addString("phone", phoneNum.getText().toString());
-                    ShardPrefUtils.addString("password", password.getText().toString());
+                    ShardPrefUtils.addString("password", AppUtil.md5String(password.getText().toString()));
                     ShardPrefUtils.addString("role", role + "");
                     Intent i = new Intent();
+                    i.putExtra("password", password.getText().toString());
                     setResult(2, i);
                     finish();
                 } else if ("acct_repeat".equals(obj.m_rejectionReason)) {

@@ -130,7 +130,7 @@ public class StartUpActivity extends BasicActivity implements NetPostCallBack,SA
         Request = new LogonMsg();
         Request.scAcct = acctNum;
         Request.appName = "ainsurance";
-        Request.ecryptPwd = AppUtil.md5String(password);
+        Request.ecryptPwd = password;// 登录时存下的加密密码
         Request.m_languageId = 1;
         Request.m_surveyName = "";
         ScConfig config = new ScConfig();

@@ -86,7 +86,7 @@ public class UpdatePasswordActivity extends BasicActivity {
             showShortToast("请确认新密码!");
         }else if(!newPassword.getText().toString().equals(sureNewPassword.getText().toString())){
             showShortToast("请确认两次输入的新密码一致！");
-        }else if(!oldPassword.getText().toString().equals(ShardPrefUtils.getString("password",""))){
+        }else if(!AppUtil.md5String(oldPassword.getText().toString()).equals(ShardPrefUtils.getString("password",""))){
             showShortToast("您输入的原密码错误！");
         }else {
             ResetPwd Request = new ResetPwd();
@@ -106,7 +106,7 @@ public class UpdatePasswordActivity extends BasicActivity {
                             ResetPwd obj = (ResetPwd)reqObj;
                             if (obj.status== ResetPwd.Status.RESET_PWD){//修改密码成功
                                 PopPickerUtil.showSuccessDialog(UpdatePasswordActivity.this, "修改密码成功");
-                                ShardPrefUtils.addString("password",newPassword.getText().toString());
+                                ShardPrefUtils.addString("password",AppUtil.md5String(newPassword.getText().toString()));
                             }else {
                                 PopPickerUtil.showSuccessDialog(UpdatePasswordActivity.this, "修改密码失败");
                             }

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.obdedex.chexian.R;
+import com.obdedex.chexian.util.AppUtil;
 import com.obdedex.chexian.util.MyApplication;
 import com.obdedex.chexian.util.ShardPrefUtils;
 
@@ -123,6 +124,7 @@ public class LoginRegisterTest {
         tap(register, R.id.btn_sure);
         waitUntil(register::isFinishing);
         assertEquals(2, shadowOf(register).getResultCode());
+        assertEquals(AppUtil.md5String("abc123"), ShardPrefUtils.getString("password", null));
 
         shadowOf(login).receiveResult(toRegister, 2, shadowOf(register).getResultIntent());
         // The agency has two salesmen: the login asks which one, and goes on with the first.

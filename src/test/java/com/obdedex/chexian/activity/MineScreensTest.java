@@ -17,12 +17,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obdedex.chexian.R;
 import com.obdedex.chexian.net.UrlContant;
+import com.obdedex.chexian.util.AppUtil;
 import com.obdedex.chexian.util.MyApplication;
 import com.obdedex.chexian.util.ShardPrefUtils;
 import com.obdedex.chexian.view.GestureLockView;
@@ -189,7 +191,7 @@ public class MineScreensTest {
         type(update, R.id.sureNewPassword, "654321");
         tap(update, R.id.update);
         waitFor(() -> "修改密码成功".equals(dialogText()));
-        assertEquals("654321", ShardPrefUtils.getString("password", null));
+        assertEquals(AppUtil.md5String("654321"), ShardPrefUtils.getString("password", null));
 
         MyApplication.getInstance().isLogin(false);
         logIn("800001", "123456");

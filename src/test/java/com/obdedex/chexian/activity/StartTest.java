@@ -18,6 +18,7 @@ import android.support.v4.view.ViewPager;
 import com.obdedex.chexian.R;
 import com.obdedex.chexian.fragment.Fragment_Index;
 import com.obdedex.chexian.fragment.Fragment_Order;
+import com.obdedex.chexian.util.AppUtil;
 import com.obdedex.chexian.util.MyApplication;
 import com.obdedex.chexian.util.ShardPrefUtils;
 
@@ -82,7 +83,7 @@ public class StartTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         ShardPrefUtils.addBoolean("isFirstT", false);
         ShardPrefUtils.addString("acctNum", "800001");
-        ShardPrefUtils.addString("password", "123456");
+        ShardPrefUtils.addString("password", AppUtil.md5String("123456"));
         ShardPrefUtils.addString("role", "0");
         WellcomeActivity welcome = Robolectric.setupActivity(WellcomeActivity.class);
         assertTrue(welcome.isFinishing());
