@@ -17,7 +17,8 @@ import com.obdedex.chexian.util.ShardPrefUtils;
 
 /**
  * Settings screen for the gesture password. Ticking openOrClose opens GestureActivity for a
- * result, and a returned Intent shows a success toast.
+ * result, and a returned Intent shows a success toast; leaving it without one, or unticking,
+ * turns the gesture password off.
  */
 public class SetGestureActivity extends BasicActivity {
 
@@ -52,6 +53,8 @@ public class SetGestureActivity extends BasicActivity {
         // when initViews runs.
         title_center.setText("手势密码");
         title_left.setImageResource(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
+        // Ticked while a gesture password is stored; set before the listener, so it opens nothing.
+        openOrClose.setChecked(!"".equals(ShardPrefUtils.getString("gesturePassword", "")));
     }
 
     @Override
@@ -59,12 +62,13 @@ public class SetGestureActivity extends BasicActivity {
         openOrClose.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Only the change to checked starts GestureActivity, and unticking does nothing
-                // here. The listener also fires on a programmatic setChecked(true), which would
-                // launch the screen as well.
+                // Ticking starts GestureActivity; unticking clears the stored gesture password.
+                // The listener also fires on a programmatic setChecked, which does the same.
                 if (isChecked) {
                     Intent intent = new Intent(SetGestureActivity.this, GestureActivity.class);
                     startActivityForResult(intent, SETGESTUREPASSWORD);
+                } else {
+                    ShardPrefUtils.addString("gesturePassword", "");
                 }
             }
         });
@@ -93,6 +97,8 @@ public class SetGestureActivity extends BasicActivity {
         if (requestCode == SETGESTUREPASSWORD && data != null) {
             ShardPrefUtils.addString("gesturePassword", data.getStringExtra("gesturePassword"));
             showShortToast("设置手势密码成功!");
+        } else if (requestCode == SETGESTUREPASSWORD) {
+            openOrClose.setChecked(false);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -155,7 +155,22 @@ public class MineScreensTest {
     }
 
     @Test
-    public void certifyRejectsAnInvalidIdNumberAndBindsACardWithAValidOne() {
+    public void theGestureSwitchShowsTheStoredStateAndTurnsItOff() {
+        ShardPrefUtils.addString("gesturePassword", "1236");
+        SetGestureActivity set = Robolectric.buildActivity(SetGestureActivity.class).setup().get();
+        CheckBox box = set.findViewById(R.id.openOrClose);
+        assertTrue(box.isChecked());
+        assertNull(shadowOf(set).getNextStartedActivityForResult());
+        tap(set, R.id.openOrClose);
+        assertEquals("", ShardPrefUtils.getString("gesturePassword", null));
+        tap(set, R.id.openOrClose);
+        Intent asked = shadowOf(set).getNextStartedActivityForResult().intent;
+        shadowOf(set).receiveResult(asked, Activity.RESULT_CANCELED, null);
+        assertFalse(box.isChecked());
+    }
+
+    @Test
+    public void certifyRejectsAnInvalidIdNumberAndBindsACardWithAValidOne() throws Exception {
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         CertificationActivity step1 = open(info, R.id.Certification, CertificationActivity.class);
         type(step1, R.id.name, "王小明");
