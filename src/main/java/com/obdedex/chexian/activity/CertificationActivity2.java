@@ -126,12 +126,8 @@ public class CertificationActivity2 extends BasicActivity implements NetPostCall
             showShortToast(getString(R.string.enter_the_correct_bank_card_number));
         }else {
 
-            // Only reached after all three checks pass. Bank and card are stored before the
-            // request is sent, so CertificationDetailActivity shows them even if the request then
-            // fails.
-            ShardPrefUtils.addString("bank", bank.getText().toString());
-            ShardPrefUtils.addString("creditCard", creditCard.getText().toString());
-
+            // Only reached after all three checks pass. Bank and card are stored once the server
+            // accepts them (onSuccess), for CertificationDetailActivity to show.
             Certification certification = new Certification();
             // Phone, ID number and name are read from preferences under these keys. A missing key
             // sends an empty string.
@@ -157,6 +153,8 @@ public class CertificationActivity2 extends BasicActivity implements NetPostCall
                 // Only status "0" shows success and closes the screen. Any other status leaves it
                 // open with the failure message.
                 if ("0".equals(ref.status)) {
+                    ShardPrefUtils.addString("bank", bank.getText().toString());
+                    ShardPrefUtils.addString("creditCard", creditCard.getText().toString());
                     showShortToast(getString(R.string.binding_success));
                     finish();
                 } else {

@@ -185,6 +185,12 @@ public class MineScreensTest {
         shadowOf(banks).performItemClick(5);
         assertEquals("招商银行", text(step2, R.id.bank));
         type(step2, R.id.creditCard, "6225880137001237");
+        StandInServer.stop();
+        tap(step2, R.id.next);
+        waitFor(() -> "绑卡失败!".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ShardPrefUtils.getString("bank", null));
+        StandInServer.start(0);
+        UrlContant.pointAt(StandInServer.origin());
         tap(step2, R.id.next);
         waitFor(step2::isFinishing);
         assertEquals("绑卡成功", ShadowToast.getTextOfLatestToast());
