@@ -126,8 +126,9 @@ public class ChoiceVehicleNoActivity extends BasicActivity {
                         VehicleReturn vehicleReturn = new Gson().fromJson(s,VehicleReturn.class);
                         // 给与查询提示
                         showShortToast( vehicleReturn.getStatusMessage());
-                        // The choice is saved and the next screen opened whatever status comes
-                        // back. The status only appears as a toast.
+                        // Only a vehicle the check allows ("0") is saved and taken on; any other
+                        // status stays on this list with its message.
+                        if (!"0".equals(vehicleReturn.getBusinessStatus())) return;
                         dataHelper.put("VehicleNo",itemsBean.getVehicleNo());
                         dataHelper.put("VehicleName",itemsBean.getVehicleName());
                         dataHelper.put("VehicleExhaust",itemsBean.getVehicleExhaust());

@@ -1,6 +1,7 @@
 package com.obdedex.chexian.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,13 +157,19 @@ public class VehicleInformationTest {
         NewCarInfo cars = new NewCarInfo();
         cars.setItems(Collections.singletonList(item));
         DataHelper dh = DataHelper.getInstance();
-        dh.put("CarVin", "LNEW0000000000002");
+        dh.put("CarVin", "LSVAM4187C2184562");
         dh.put("EngineNo", "E1");
         dh.put("CityCode", "2");
         dh.put("RegisterDate", "2024-02-01");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoiceVehicleNoActivity.class).putExtra("newCarInfo", cars);
         ChoiceVehicleNoActivity choice = Robolectric.buildActivity(ChoiceVehicleNoActivity.class, intent).setup().get();
         ListView list = (ListView) choice.findViewById(R.id.vehicleLv);
+        // A registered car of another model is refused: its message shows and nothing is taken on.
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        OrdersFixture.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("不符"));
+        assertNull(shadowOf(choice).peekNextStartedActivity());
+        assertEquals("", dh.get("VehicleNo"));
+        dh.put("CarVin", "LNEW0000000000002");
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         OrdersFixture.await(() -> shadowOf(choice).peekNextStartedActivity() != null);
         assertEquals("车型校验通过（新车）", ShadowToast.getTextOfLatestToast());
