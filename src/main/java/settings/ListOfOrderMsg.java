@@ -23,12 +23,12 @@ public class ListOfOrderMsg extends ArrayList<OrderMsg> implements ListOfScObjec
 		{
 			OrderMsg om = gett(i);
 			// Buyer messages always add m_orderId; others add m_supplierOrderId only when
-			// supplierAcct is null or equal to it.
+			// supplierAcct is null or is the account it belongs to.
 			if(om.m_from == AcctType.BUYER)
 			{
 				ret.add(om.m_orderId);
 			}
-			else if(supplierAcct == null || supplierAcct.equals(om.m_supplierOrderId))
+			else if(supplierAcct == null || supplierAcct.equals(om.supplierAcct()))
 				ret.add(om.m_supplierOrderId);
 		}
 		
