@@ -49,8 +49,8 @@ public class MyApplication extends Application {
         mContext = this;
         DataHelper.initInstance();
         SpecialContactUtil.initInstance();
-        // Every server address points at this machine, or at the origin the setting names.
-        UrlContant.pointAt(System.getProperty("chexian.server", "http://localhost:8080"));
+        // With the setting, every server address points at the origin it names; else they stay as written.
+        if (System.getProperty("chexian.server") != null) UrlContant.pointAt(System.getProperty("chexian.server"));
     }
 
     public void put(String key, Object value) {
